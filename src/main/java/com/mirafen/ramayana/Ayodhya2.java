@@ -28,6 +28,18 @@ public class Ayodhya2 extends ActionBarActivity  {
      */
     private long 			mDelay = 500;
     private Handler 		mHandler = new Handler(); //for displaying the text of story one by one
+    private Runnable characterAdder = new Runnable() {
+
+        @Override
+        public void run() {
+            final TextView Sunder = (TextView) findViewById(R.id.textView1);
+            Sunder.setText(mText.subSequence(0, mIndex++));
+            Sunder.setTextSize(36);
+            if (mIndex <= mText.length()) {
+                mHandler.postDelayed(characterAdder, mDelay);
+            }
+        }
+    };
 
 
 

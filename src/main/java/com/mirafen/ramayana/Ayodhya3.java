@@ -17,6 +17,18 @@ public class Ayodhya3 extends ActionBarActivity {
     private int mIndex;
     private CharSequence mText;
     private Handler mHandler = new Handler();
+    private Runnable characterAdder = new Runnable() {
+
+        @Override
+        public void run() {
+            final TextView Sunder = (TextView) findViewById(R.id.textView1);
+            Sunder.setText(mText.subSequence(0, mIndex++));
+            Sunder.setTextSize(36);
+            if (mIndex <= mText.length()) {
+                mHandler.postDelayed(characterAdder, mDelay);
+            }
+        }
+    };
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

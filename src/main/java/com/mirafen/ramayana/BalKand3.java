@@ -928,10 +928,13 @@ public class BalKand3 extends ActionBarActivity {
 		test2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Position is incremented before use. Arriving with the default 0, the first press
-				// moves to 1 and shows DohaChop[0].
+				// Position is incremented before use. Arriving with the default 0, or with the -1
+				// that Back stores from the opening screen, the first press shows DohaChop[0].
 				int i = PageNo1 + 1;
 				PageNo1 = i;
+				if (PageNo1 <= 1) {
+					PageNo1 = 1;
+				}
 				// Music from the previous page is stopped first; it is started again only if this
 				// page qualifies.
 				stopService(svc);
@@ -1068,9 +1071,9 @@ public class BalKand3 extends ActionBarActivity {
 			public void onClick(View v) {
 				int i = PageNo1 - 1;
 				PageNo1 = i;
-				// Only an exact 0 is reset. From page 1, Previous gives 0, which becomes 1, so the
-				// first entry is shown again.
-				if (PageNo1 == 0) {
+				// From page 1 or the opening screen, Previous gives 0 or less, which becomes 1, so
+				// the first entry is shown.
+				if (PageNo1 <= 0) {
 					PageNo1 = 1;
 				}
 				MyString = DohaChop[PageNo1 - 1];
@@ -1155,7 +1158,7 @@ public class BalKand3 extends ActionBarActivity {
 
 		// This local mText shadows the animation field and is used only for the share message.
 		if (id == R.id.action_settings) {
-			String mText = "श्रीरामचरितमानस (प्रभु-स्तुति के सौजन्य से)।\n\nडाउनलोड करें http://market.android.com/search?q=pname:com.example.ramayana";
+			String mText = "श्रीरामचरितमानस (प्रभु-स्तुति के सौजन्य से)।\n\nडाउनलोड करें http://market.android.com/search?q=pname:com.mirafen.ramayana";
 
 			Intent sendIntent = new Intent();
 			// This sends a plain-text message through the system chooser, titled with the app

@@ -16,6 +16,18 @@ public class Lanka2 extends ActionBarActivity {
 	 * Created while the activity is constructed on the main thread, so posted callbacks run there.
 	 */
 	private Handler mHandler = new Handler();
+	private Runnable characterAdder = new Runnable() {
+
+		@Override
+		public void run() {
+			final TextView Sunder = (TextView) findViewById(R.id.textView1);
+			Sunder.setText(mText.subSequence(0, mIndex++));
+			Sunder.setTextSize(36);
+			if (mIndex <= mText.length()) {
+				mHandler.postDelayed(characterAdder, mDelay);
+			}
+		}
+	};
 
     Integer PageNo1;
     Integer PageNo2;

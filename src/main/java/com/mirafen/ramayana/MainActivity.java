@@ -106,9 +106,9 @@ public class MainActivity extends ActionBarActivity {
 		  String mText1 = "1. बालकाण्ड";
 		  test1.setText(mText1+"    ");                
 		  TextView view = (TextView) findViewById(R.id.textView1);
-		  // Chapter 1 is split across three screens chosen by PageNo1: up to 1300 opens BalKand,
-		  // 1301 to 2600 opens BalKand2, and above 2600 opens BalKand3. The ranges don't overlap,
-		  // so exactly one branch runs.
+		  // Chapter 1 has three PageNo1 ranges, up to 1300, 1301 to 2600 and above 2600, and each
+		  // opens BalKand3, the one Bal Kand reader. The ranges don't overlap, so exactly one
+		  // branch runs.
 		  test1.setOnClickListener(new View.OnClickListener() {
 
    		   @Override
@@ -119,7 +119,7 @@ public class MainActivity extends ActionBarActivity {
 					  Global.Chapter = 1;
 				      stopService(svc);
 					  if (Global.PageNo1 <= 1300){
-						  Intent intent = new Intent(MainActivity.this, BalKand.class);
+						  Intent intent = new Intent(MainActivity.this, BalKand3.class);
 						  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						  
 						  // Every chapter screen opened from here gets the full reading state
@@ -148,7 +148,7 @@ public class MainActivity extends ActionBarActivity {
 
 					  if (Global.PageNo1 >1300 && Global.PageNo1 <= 2600)
 					  {
-						  Intent intent = new Intent(MainActivity.this, BalKand2.class);
+						  Intent intent = new Intent(MainActivity.this, BalKand3.class);
 						  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						  
 						  intent.putExtra("var1", Global.PageNo1); 
@@ -210,8 +210,8 @@ public class MainActivity extends ActionBarActivity {
 
 					    stopService(svc);
 					    Global.Chapter = 2;
-					  // Chapter 2 is chosen by PageNo2 against 1200 and 2400: Ayodhya at the low
-					  // end, Ayodhya2 in the middle and Ayodhya3 above 2400.
+					  // Chapter 2 has three PageNo2 ranges, split at 1200 and 2400, and each opens
+					  // Ayodhya, the one Ayodhya reader.
 					  if (Global.PageNo2 <= 1200)
 					  {
 							     Intent intent = new Intent(MainActivity.this, Ayodhya.class);
@@ -235,9 +235,9 @@ public class MainActivity extends ActionBarActivity {
 							     android.os.Process.killProcess(android.os.Process.myPid());
 							     MainActivity.this.onDestroy();
 					  }
-					  if (Global.PageNo2 >= 1200 && Global.PageNo2 <= 2400)
+					  if (Global.PageNo2 > 1200 && Global.PageNo2 <= 2400)
 					  {
-							     Intent intent = new Intent(MainActivity.this, Ayodhya2.class);
+							     Intent intent = new Intent(MainActivity.this, Ayodhya.class);
 							     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							     
 							     intent.putExtra("var1", Global.PageNo1); 
@@ -260,7 +260,7 @@ public class MainActivity extends ActionBarActivity {
 					  }
 					  if (Global.PageNo2 > 2400)
 					  {
-							     Intent intent = new Intent(MainActivity.this, Ayodhya3.class);
+							     Intent intent = new Intent(MainActivity.this, Ayodhya.class);
 							     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							     
 							     intent.putExtra("var1", Global.PageNo1); 
@@ -407,8 +407,7 @@ public class MainActivity extends ActionBarActivity {
 				    			   
 				    			   Global.Chapter = 6;
 				    			  stopService(svc);
-				    			  // Chapter 6 is split at 1000: Lanka up to and including 1000,
-				    			  // Lanka2 above it.
+				    			  // Chapter 6 is split at 1000, and both parts open Lanka.
 				    			  if (Global.PageNo6 <= 1000)
 								  {
 				    			   
@@ -434,7 +433,7 @@ public class MainActivity extends ActionBarActivity {
 								  }
 				    			  if (Global.PageNo6 > 1000)
 								  {
-										     Intent intent = new Intent(MainActivity.this, Lanka2.class);
+										     Intent intent = new Intent(MainActivity.this, Lanka.class);
 										     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										     
 										     intent.putExtra("var1", Global.PageNo1); 
@@ -470,8 +469,7 @@ public class MainActivity extends ActionBarActivity {
 				    			   stopService(svc);
 				    			   Global.Chapter = 7;  
 				    		      
-				    			  // Chapter 7 is split at 1000: Uttar up to and including 1000,
-				    			  // Uttar2 above it.
+				    			  // Chapter 7 is split at 1000, and both parts open Uttar.
 				    			  if (Global.PageNo7 <= 1000)
 								  {
 				    			     Intent intent = new Intent(MainActivity.this, Uttar.class);
@@ -495,7 +493,7 @@ public class MainActivity extends ActionBarActivity {
 								  }
 				    			  if (Global.PageNo7 > 1000)
 								  {
-										     Intent intent = new Intent(MainActivity.this, Uttar2.class);
+										     Intent intent = new Intent(MainActivity.this, Uttar.class);
 										     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										     
 										     intent.putExtra("var1", Global.PageNo1); 
@@ -598,7 +596,7 @@ public class MainActivity extends ActionBarActivity {
              if (Global.Chapter == 1)
            {
 				  if (Global.PageNo1 <= 1300){		 
-				  Intent intent = new Intent(MainActivity.this, BalKand.class);
+				  Intent intent = new Intent(MainActivity.this, BalKand3.class);
 				  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				  
 				  intent.putExtra("var1", Global.PageNo1); 
@@ -623,7 +621,7 @@ public class MainActivity extends ActionBarActivity {
 
 			  if (Global.PageNo1 >1300 && Global.PageNo1 <= 2600)
             {
-				  Intent intent = new Intent(MainActivity.this, BalKand2.class);
+				  Intent intent = new Intent(MainActivity.this, BalKand3.class);
 				  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				  
 				  intent.putExtra("var1", Global.PageNo1); 
@@ -694,9 +692,9 @@ public class MainActivity extends ActionBarActivity {
 				     android.os.Process.killProcess(android.os.Process.myPid());
 				     MainActivity.this.onDestroy();
 				}
-			  if (Global.PageNo2 >= 1200 && Global.PageNo2 <= 2400)
+			  if (Global.PageNo2 > 1200 && Global.PageNo2 <= 2400)
 			  {
-				     Intent intent = new Intent(MainActivity.this, Ayodhya2.class);
+				     Intent intent = new Intent(MainActivity.this, Ayodhya.class);
 				     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				     
 				     intent.putExtra("var1", Global.PageNo1); 
@@ -719,7 +717,7 @@ public class MainActivity extends ActionBarActivity {
 			  }
 			  if (Global.PageNo2 > 2400)
 			  {
-				     Intent intent = new Intent(MainActivity.this, Ayodhya3.class);
+				     Intent intent = new Intent(MainActivity.this, Ayodhya.class);
 				     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				     
 				     intent.putExtra("var1", Global.PageNo1); 
@@ -843,7 +841,7 @@ public class MainActivity extends ActionBarActivity {
              }
 				    if (Global.PageNo6 > 1000)
             {
-				     Intent intent = new Intent(MainActivity.this, Lanka2.class);
+				     Intent intent = new Intent(MainActivity.this, Lanka.class);
 				     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				     
 				     intent.putExtra("var1", Global.PageNo1); 
@@ -892,7 +890,7 @@ public class MainActivity extends ActionBarActivity {
 							       }
 					  if (Global.PageNo7 > 1000)
 					  {
-							     Intent intent = new Intent(MainActivity.this, Uttar2.class);
+							     Intent intent = new Intent(MainActivity.this, Uttar.class);
 							     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							     
 							     intent.putExtra("var1", Global.PageNo1); 
@@ -993,7 +991,7 @@ public class MainActivity extends ActionBarActivity {
 			        	editor.commit();
 			        	 // After a reset, the first part of the chapter always opens, matching the
 			        	 // lowest range in the chapter buttons' thresholds.
-			        	 Intent intent = new Intent(MainActivity.this, BalKand.class);
+			        	 Intent intent = new Intent(MainActivity.this, BalKand3.class);
 						  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						  
 						  intent.putExtra("var1", Global.PageNo1); 

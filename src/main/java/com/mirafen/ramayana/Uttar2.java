@@ -15,6 +15,18 @@ public class Uttar2 extends ActionBarActivity {
 	private int mIndex; //Character index of textView we are currently on for animation purposes
 	private CharSequence mText; //Text we are currently animating
 	private Handler mHandler = new Handler();
+	private Runnable characterAdder = new Runnable() {
+
+		@Override
+		public void run() {
+			final TextView Sunder = (TextView) findViewById(R.id.textView1);
+			Sunder.setText(mText.subSequence(0, mIndex++));
+			Sunder.setTextSize(36);
+			if (mIndex <= mText.length()) {
+				mHandler.postDelayed(characterAdder, mDelay);
+			}
+		}
+	};
 
 
 
