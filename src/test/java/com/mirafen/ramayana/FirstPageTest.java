@@ -33,4 +33,13 @@ public class FirstPageTest {
 		assertEquals(1, home.getIntExtra("var10", 0));
 		assertTrue(page.isFinishing());
 	}
+
+	@Test
+	public void backStopsTheMusicAndCloses() {
+		FirstPage page = Robolectric.buildActivity(FirstPage.class).setup().get();
+		page.onBackPressed();
+		Intent music = shadowOf(page).getNextStoppedService();
+		assertEquals(BackMusic.class.getName(), music.getComponent().getClassName());
+		assertTrue(page.isFinishing());
+	}
 }
