@@ -95,13 +95,13 @@ public class BalKand3Test {
 	@Test
 	public void shareAndUp() {
 		BalKand3 reader = open(9, 0);
-		shadowOf(reader).clickMenuItem(R.id.action_settings);
+		ActionBarTap.item(reader, R.id.action_settings);
 		Intent chooser = shadowOf(reader).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("pname:com.mirafen.ramayana"));
 
-		shadowOf(reader).clickMenuItem(android.R.id.home);
+		ActionBarTap.up(reader);
 		assertNotNull(shadowOf(reader).getNextStoppedService());
 		assertEquals(MainActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(reader.isFinishing());

@@ -70,7 +70,7 @@ public class MainActivityTest {
 	public void startFromBeginningResetsTheChosenKandAndOpensIt() {
 		prefs().edit().putInt("Key5", 300).putInt("Key6", 500).commit();
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(home).clickMenuItem(R.id.action_settings);
+		ActionBarTap.item(home, R.id.action_settings);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog).clickOnItem(5);
 
@@ -85,7 +85,7 @@ public class MainActivityTest {
 	public void chantNoTurnsTheMusicOffForTheNextReader() {
 		prefs().edit().putInt("Key10", 1).putInt("Key12", 5).commit();
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(home).clickMenuItem(R.id.action_replay);
+		ActionBarTap.item(home, R.id.action_replay);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals(0, click(home, R.id.button5).getIntExtra("var10", -1));
 	}

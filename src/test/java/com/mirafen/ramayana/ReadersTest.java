@@ -42,7 +42,7 @@ public class ReadersTest {
 			assertEquals("भावार्थः\n" + last, text.getText().toString());
 		}
 
-		shadowOf(reader).clickMenuItem(R.id.action_settings);
+		ActionBarTap.item(reader, R.id.action_settings);
 		Intent send = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("pname:com.mirafen.ramayana"));
 
@@ -51,7 +51,7 @@ public class ReadersTest {
 		assertEquals(MainActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
 
 		reader = Robolectric.buildActivity(kind, open).setup().get();
-		shadowOf(reader).clickMenuItem(android.R.id.home);
+		ActionBarTap.up(reader);
 		assertNotNull(shadowOf(reader).getNextStoppedService());
 		assertEquals(MainActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
 	}
