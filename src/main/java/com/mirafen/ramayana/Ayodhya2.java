@@ -3,6 +3,7 @@ package com.mirafen.ramayana;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
@@ -42,6 +43,23 @@ public class Ayodhya2 extends ActionBarActivity  {
     };
 
 
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The positions and settings handed over by the caller, which Back saves and hands on.
+        Intent extras = getIntent();
+        PageNo1 = extras.getIntExtra("var1", 0);
+        PageNo2 = extras.getIntExtra("var2", 0);
+        PageNo3 = extras.getIntExtra("var3", 0);
+        PageNo4 = extras.getIntExtra("var4", 0);
+        PageNo5 = extras.getIntExtra("var5", 0);
+        PageNo6 = extras.getIntExtra("var6", 0);
+        PageNo7 = extras.getIntExtra("var7", 0);
+        AmritPaan = extras.getIntExtra("var8", 0);
+        MusicOn = extras.getIntExtra("var10", 0);
+        Chapter = extras.getIntExtra("var12", 0);
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -4382,14 +4382,16 @@ public class BalKand extends ActionBarActivity {
 
 					}
 				}
-				// Each click posts its own runnable on a new Handler. Runnables posted by earlier
-				// clicks are not removed and still run at their own time.
-				Handler handler = new Handler();
+				// Each click posts its own runnable on mHandler. Runnables posted by earlier clicks
+				// are not removed and still run at their own time, until onDestroy drops them.
+				Handler handler = mHandler;
 				handler.postDelayed(new Runnable() {
 					public void run() {
 						test1.setVisibility(View.VISIBLE);
 						test2.setVisibility(View.VISIBLE);//Elements are hidden and available from next page
 						test3.setVisibility(View.VISIBLE);
+						// The entry replaces the opening text or the chant once the wait is over.
+						Sunder.setText(TitleString + DohaChop[PageNo1-1]);
 						// When MusicOn is 1, the service is started again after mDelay on every
 						// page, whatever its prefix. Otherwise only the text colour is reset to
 						// black, so with music off the red or blue set above shows for about 10
@@ -4490,11 +4492,12 @@ public class BalKand extends ActionBarActivity {
 
 					}
 				}
-				Handler handler = new Handler();
+				Handler handler = mHandler;
 				// Unlike the Next handler, this runnable does not change button visibility. It
-				// only restarts the service or resets the colour.
+				// shows the entry, then restarts the service or resets the colour.
 				handler.postDelayed(new Runnable() {
 					public void run() {
+							Sunder.setText(TitleString + DohaChop[PageNo1-1]);
 							if(MusicOn ==  1)
 							{
 								Playon = 0;
@@ -4623,6 +4626,16 @@ public void onBackPressed() {
      */
     public void setCharacterDelay(long millis) {
         mDelay = millis;
+    }
+
+    /**
+     * Drops the page runnables still pending on mHandler, so that none starts BackMusic again
+     * after this screen has gone.
+     */
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
       
 }//end of class

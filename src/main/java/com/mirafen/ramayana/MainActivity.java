@@ -1196,7 +1196,7 @@ public class MainActivity extends ActionBarActivity {
 			
 				  itemReturn = true;  
 			   }
-			    if (id == R.id.action_replay)
+			    else if (id == R.id.action_replay)
 				   {
 				// "Yes" is index 0 and turns music on; "No" is index 1 and turns it off.
 				final CharSequence[] colors = {"Yes", "No"};

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +106,35 @@ public class BalKand3Test {
 		assertNotNull(shadowOf(reader).getNextStoppedService());
 		assertEquals(MainActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(reader.isFinishing());
+	}
+
+	private ActivityController<BalKand> openBalKand(int position, int music) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalKand.class);
+		intent.putExtra("var1", position).putExtra("var10", music);
+		return Robolectric.buildActivity(BalKand.class, intent).setup();
+	}
+
+	@Test
+	public void balKandNextAndPreviousShowTheEntry() {
+		BalKand reader = openBalKand(32, 0).get();
+		TextView text = (TextView) reader.findViewById(R.id.textView1);
+		reader.findViewById(R.id.button2).performClick();
+		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+		assertEquals("दोहाः\nD001", text.getText().toString());
+		reader.findViewById(R.id.button3).performClick();
+		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+		assertEquals("भावार्थः\nB00004", text.getText().toString());
+	}
+
+	@Test
+	public void balKandStartsNoMusicOnceItHasGone() {
+		ActivityController<BalKand> controller = openBalKand(32, 1);
+		controller.get().findViewById(R.id.button2).performClick();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		while (shadowOf(controller.get()).getNextStartedService() != null) {
+		}
+		ShadowLooper.idleMainLooper(25000, TimeUnit.MILLISECONDS);
+		assertNull(shadowOf(controller.get()).getNextStartedService());
 	}
 }

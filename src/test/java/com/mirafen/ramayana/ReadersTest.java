@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +85,17 @@ public class ReadersTest {
 	@Test
 	public void uttar() {
 		readsFromHome(R.id.button7, Uttar.class, "Key7", 1306, "B130");
+	}
+
+	@Test
+	public void olderReadersBackSavesAndHandsOnTheirExtras() {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+		for (Class<? extends Activity> kind : Arrays.asList(Ayodhya2.class, Ayodhya3.class, Lanka2.class, Uttar2.class)) {
+			Intent open = new Intent(RuntimeEnvironment.getApplication(), kind).putExtra("var1", 100).putExtra("var5", 50);
+			Activity reader = Robolectric.buildActivity(kind, open).setup().get();
+			reader.onBackPressed();
+			assertEquals(100, prefs.getInt("key1", -1));
+			assertEquals(50, shadowOf(reader).getNextStartedActivity().getIntExtra("var5", -1));
+		}
 	}
 }
