@@ -33,9 +33,9 @@ public class Ayodhya2 extends ActionBarActivity  {
 
         @Override
         public void run() {
-            final TextView Sunder = (TextView) findViewById(R.id.textView1);
-            Sunder.setText(mText.subSequence(0, mIndex++));
-            Sunder.setTextSize(36);
+            final TextView textView = (TextView) findViewById(R.id.textView1);
+            textView.setText(mText.subSequence(0, mIndex++));
+            textView.setTextSize(36);
             if (mIndex <= mText.length()) {
                 mHandler.postDelayed(characterAdder, mDelay);
             }

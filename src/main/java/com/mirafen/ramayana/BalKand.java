@@ -42,15 +42,15 @@ public class BalKand extends ActionBarActivity {
     private Runnable characterAdder = new Runnable() {
         @Override
         public void run() {
-            TextView Sunder = (TextView)findViewById(R.id.textView1);
+            TextView textView = (TextView)findViewById(R.id.textView1);
             // mIndex starts at 0, so the first tick shows an empty string and each later tick
             // shows one more character. For a 3-character text the ticks show "", then 1, 2 and 3
             // characters.
-            Sunder.setText(mText.subSequence(0, mIndex++));
+            textView.setText(mText.subSequence(0, mIndex++));
 
             // This runs on every tick, so while the animation runs it overrides the size 24 that
             // the click handlers set.
-            Sunder.setTextSize(36);
+            textView.setTextSize(36);
             // The chain stops after the full text has been shown once. With length 3 the tick that
             // shows all 3 characters leaves mIndex at 4, and 4 <= 3 fails. That makes length + 1
             // ticks in all, about (3 + 1) × 200 ms at the delay the click handlers set.
@@ -4229,14 +4229,14 @@ public class BalKand extends ActionBarActivity {
 				"M12",
 			};//end of DohaChop array
 
-        TextView Sunder = (TextView)findViewById(R.id.textView1);
+        TextView textView = (TextView)findViewById(R.id.textView1);
 
         // This is the opening screen shown before any Next press. PageNo1 is not changed here, so
         // the first Next shows the entry after the one given by "var1".
-        Sunder.setText("॥श्री गणेशाय नमः॥\n॥श्री जानकी वल्लभो विजयते॥\n॥श्रीरामचरितमानस॥\n॥प्रथम सोपान॥\n॥बालकाण्ड॥");
+        textView.setText("॥श्री गणेशाय नमः॥\n॥श्री जानकी वल्लभो विजयते॥\n॥श्रीरामचरितमानस॥\n॥प्रथम सोपान॥\n॥बालकाण्ड॥");
 
-		Sunder.setTextSize(30);
-		Sunder.setGravity(Gravity.CENTER);//gravity
+		textView.setTextSize(30);
+		textView.setGravity(Gravity.CENTER);//gravity
 
 		Playon = 1;
 
@@ -4306,26 +4306,26 @@ public class BalKand extends ActionBarActivity {
 				// 24000 ms when a D or T entry is shown with MusicOn equal to 1.
 				long mDelay = 10;
 				// Size 24 is set first so that the M branch below can override it with 30.
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				// Every entry in DohaChop is non-empty, so substring(0,1) always has a character
 				// to take. The prefix checks are separate ifs, and each letter matches exactly one
 				// of the first seven blocks.
 				if(MyString.substring(0,1).equals("S"))
 				{
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if((MyString.substring(0,1).equals("B")) || (MyString.substring(0,1).equals("A"))|| (MyString.substring(0,1).equals("L")))
 				{
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 
 				}
 				if(MyString.substring(0,1).equals("D"))
 				{
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if(MyString.substring(0,1).equals("C"))
@@ -4335,18 +4335,18 @@ public class BalKand extends ActionBarActivity {
 					// this is a value comparison, and any value other than 1 counts as music off.
 					if(MusicOn ==  1)
 						stopService(svc);
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 				}
 				if(MyString.substring(0,1).equals("E"))
 				{
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xffd70000);
+					textView.setTextColor(0xffd70000);
 
 				}
 				if(MyString.substring(0,1).equals("T"))
 				{
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if(MyString.substring(0,1).equals("M"))
@@ -4354,8 +4354,8 @@ public class BalKand extends ActionBarActivity {
 					// Size 30 for M entries works only because this comes after the size 24 set at
 					// the top of the handler.
 					TitleString = " ";
-					Sunder.setTextColor(Color.BLACK);
-					Sunder.setTextSize(30);
+					textView.setTextColor(Color.BLACK);
+					textView.setTextSize(30);
 
 				}
 				// For D and T entries with music on, the typing animation is shown. All three
@@ -4391,7 +4391,7 @@ public class BalKand extends ActionBarActivity {
 						test2.setVisibility(View.VISIBLE);//Elements are hidden and available from next page
 						test3.setVisibility(View.VISIBLE);
 						// The entry replaces the opening text or the chant once the wait is over.
-						Sunder.setText(TitleString + DohaChop[PageNo1-1]);
+						textView.setText(TitleString + DohaChop[PageNo1-1]);
 						// When MusicOn is 1, the service is started again after mDelay on every
 						// page, whatever its prefix. Otherwise only the text colour is reset to
 						// black, so with music off the red or blue set above shows for about 10
@@ -4400,18 +4400,18 @@ public class BalKand extends ActionBarActivity {
 						{
 							Playon = 0;
 							startService(svc);
-							Sunder.setTextSize(24);
+							textView.setTextSize(24);
 						}
 						else
-							Sunder.setTextColor(Color.BLACK);
+							textView.setTextColor(Color.BLACK);
 					}
 				}, mDelay); 
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setTypeface(null, Typeface.ITALIC);
 				// Order matters. The italic set on the line above is replaced by bold italic for T
 				// and D entries only.
 				if((MyString.substring(0,1).equals("T")) || (MyString.substring(0,1).equals("D")))
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
-				Sunder.setGravity(Gravity.CENTER);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
+				textView.setGravity(Gravity.CENTER);
 			}
 		});		
 		test3.setVisibility(View.VISIBLE);
@@ -4429,24 +4429,24 @@ public class BalKand extends ActionBarActivity {
 				MyString = DohaChop[PageNo1-1];
 				long mDelay = 10;
 				// Size 24 is set first so that the M branch below can override it with 30.
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				if(MyString.substring(0,1).equals("S"))
 				{
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if((MyString.substring(0,1).equals("B")) || (MyString.substring(0,1).equals("A"))|| (MyString.substring(0,1).equals("L")))
 				{
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 
 				}
 				
 				if(MyString.substring(0,1).equals("D"))
 				{
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if(MyString.substring(0,1).equals("C"))
@@ -4454,26 +4454,26 @@ public class BalKand extends ActionBarActivity {
 					TitleString = "चौपाईः\n";
 					if(MusicOn ==  1)
 						stopService(svc);
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 
 				}
 				if(MyString.substring(0,1).equals("E"))
 				{
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xffd60000);
+					textView.setTextColor(0xffd60000);
 
 				}
 				if(MyString.substring(0,1).equals("T"))
 				{
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 
 				}
 				if(MyString.substring(0,1).equals("M"))
 				{
 					TitleString = " ";
-					Sunder.setTextColor(Color.BLACK);
-					Sunder.setTextSize(30);//Overriding the normal set text size
+					textView.setTextColor(Color.BLACK);
+					textView.setTextSize(30);//Overriding the normal set text size
 
 				}
 				// The same rule as in Next, except that this path leaves all three buttons visible
@@ -4497,22 +4497,22 @@ public class BalKand extends ActionBarActivity {
 				// shows the entry, then restarts the service or resets the colour.
 				handler.postDelayed(new Runnable() {
 					public void run() {
-							Sunder.setText(TitleString + DohaChop[PageNo1-1]);
+							textView.setText(TitleString + DohaChop[PageNo1-1]);
 							if(MusicOn ==  1)
 							{
 								Playon = 0;
 								startService(svc);
-								Sunder.setTextSize(24);
+								textView.setTextSize(24);
 
 							}
 							else
-								Sunder.setTextColor(Color.BLACK);
+								textView.setTextColor(Color.BLACK);
 					}
 				}, mDelay);
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setTypeface(null, Typeface.ITALIC);
 				if((MyString.substring(0,1).equals("T")) || (MyString.substring(0,1).equals("D")))
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
-				Sunder.setGravity(Gravity.CENTER);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
+				textView.setGravity(Gravity.CENTER);
 			}
 		});
 } // end on create

@@ -68,9 +68,9 @@ public class BalKand3 extends ActionBarActivity {
 		public void run() {
 			// The view is looked up on every tick. Each tick also sets size 36, overriding the
 			// size chosen by the page handlers.
-			final TextView Sunder = (TextView) findViewById(R.id.textView1);
-			Sunder.setText(mText.subSequence(0, mIndex++));
-			Sunder.setTextSize(36);
+			final TextView textView = (TextView) findViewById(R.id.textView1);
+			textView.setText(mText.subSequence(0, mIndex++));
+			textView.setTextSize(36);
 			// This keeps going while mIndex is at most the length, so the last run shows the full
 			// text. Changing <= to < would drop the final character.
 			if (mIndex <= mText.length()) {
@@ -884,11 +884,11 @@ public class BalKand3 extends ActionBarActivity {
 		final Button test2;
 		final Button test3;
 		// This view is declared final because the listeners capture it.
-		final TextView Sunder = (TextView) findViewById(R.id.textView1);
+		final TextView textView = (TextView) findViewById(R.id.textView1);
 		// The greeting stays until the first Next press.
-		Sunder.setText("\n॥जय श्री राम॥");
-		Sunder.setTextSize(50);
-		Sunder.setGravity(Gravity.CENTER);
+		textView.setText("\n॥जय श्री राम॥");
+		textView.setTextSize(50);
+		textView.setGravity(Gravity.CENTER);
 
 		test1 = (Button) findViewById(R.id.button1);
 		test1.setVisibility(View.VISIBLE);
@@ -953,42 +953,42 @@ public class BalKand3 extends ActionBarActivity {
 				long mDelay = 10;
 				// The default size is set before the letter checks so that the M branch can
 				// override it with 30. Moving this line below the checks would undo that.
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				// These are independent ifs keyed on one letter, and at most one can match. A
 				// letter with no branch leaves TitleString and the colour from the previous page.
 				// The final "End" entry starts with E and is labelled like an E page.
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("B")
 						|| MyString.substring(0, 1).equals("A")
 						|| MyString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 				}
 				if (MyString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					if (MusicOn==1){ stopService(svc);}
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 				}
 				if (MyString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xFFD70000);
+					textView.setTextColor(0xFFD70000);
 				}
 				if (MyString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				// M entries get a blank label, black text and the larger size of 30.
 				if (MyString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
-					 Sunder.setTextColor(Color.BLACK);
-					 Sunder.setTextSize(30);
+					 textView.setTextColor(Color.BLACK);
+					 textView.setTextSize(30);
 				}
 				// Doha and Sortha pages play music and show an animated chant first
 				if (((MyString.substring(0, 1).equals("D")) || (MyString
@@ -1026,14 +1026,14 @@ public class BalKand3 extends ActionBarActivity {
 								// runs, not when it is posted. During the 24000 ms wait all three
 								// buttons are hidden, so the page cannot be changed before the
 								// entry replaces the chant.
-								Sunder.setText(TitleString + DohaChop[PageNo1 - 1]);
-								Sunder.setTypeface(null, Typeface.ITALIC);
+								textView.setText(TitleString + DohaChop[PageNo1 - 1]);
+								textView.setTypeface(null, Typeface.ITALIC);
 								if ((MyString.substring(0, 1).equals("T"))
 										|| (MyString.substring(0, 1)
 												.equals("D"))) {
-									Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+									textView.setTypeface(null, Typeface.BOLD_ITALIC);
 								}
-								Sunder.setGravity(Gravity.CENTER);
+								textView.setGravity(Gravity.CENTER);
 								
 								// Music is stopped when the entry replaces the chant, so it plays
 								// only during the wait.
@@ -1049,12 +1049,12 @@ public class BalKand3 extends ActionBarActivity {
 						mDelay);
 				// These lines style what is on screen now, which is the chant on music pages. The
 				// runnable applies the same style again once the entry is shown.
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
-				Sunder.setGravity(Gravity.CENTER);
+				textView.setGravity(Gravity.CENTER);
 				
 				}
 			
@@ -1077,48 +1077,48 @@ public class BalKand3 extends ActionBarActivity {
 					PageNo1 = 1;
 				}
 				MyString = DohaChop[PageNo1 - 1];
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("B")
 						|| MyString.substring(0, 1).equals("A")
 						|| MyString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 				}
 				if (MyString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					// On the Previous path a C page stops the service whatever MusicOn is.
 					// Previous never starts music.
 					stopService(svc);
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 				}
 				if (MyString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xFFD70000);
+					textView.setTextColor(0xFFD70000);
 				}
 				if (MyString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
-					 Sunder.setTextColor(Color.BLACK);
-					 Sunder.setTextSize(30);
+					 textView.setTextColor(Color.BLACK);
+					 textView.setTextSize(30);
 				}
 				// The body shown is the DohaChop entry string itself, placed after the label.
-				Sunder.setText(TitleString + DohaChop[PageNo1 - 1]);
-				Sunder.setGravity(Gravity.CENTER);
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setText(TitleString + DohaChop[PageNo1 - 1]);
+				textView.setGravity(Gravity.CENTER);
+				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 			
 			

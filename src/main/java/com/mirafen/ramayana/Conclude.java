@@ -44,9 +44,9 @@ public class Conclude extends ActionBarActivity {
 		editor.putInt("Key12", Chapter);
 		editor.commit();
 
-		TextView Sunder = (TextView) findViewById(R.id.textView1);
-		Sunder.setText("॥विराम॥");
-		Sunder.setTextSize(50);
+		TextView textView = (TextView) findViewById(R.id.textView1);
+		textView.setText("॥विराम॥");
+		textView.setTextSize(50);
 	}
 
 	@Override

@@ -49,10 +49,10 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
         }
         // Start at 0 so the first tap shows page 1. The screen starts with only the heading.
         PageNo=0;
-		final TextView Sunder = (TextView)findViewById(R.id.textView1);
-		Sunder.setText("पारायण विधि");
-        Sunder.setTextSize(40);
-		Sunder.setGravity(Gravity.CENTER);
+		final TextView textView = (TextView)findViewById(R.id.textView1);
+		textView.setText("पारायण विधि");
+        textView.setTextSize(40);
+		textView.setGravity(Gravity.CENTER);
 		
 		final Button test3 = (Button)findViewById(R.id.button1);
 		test3.setVisibility(View.VISIBLE);
@@ -70,56 +70,56 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 					PageNo++;
 					switch(PageNo)
 					{
-					case 1:Sunder.setText("पारायण विधि\n"
+					case 1:textView.setText("पारायण विधि\n"
 							+"श्रीरामचरित मानस का विधिपूर्वक पाठ करने से पुर्व श्रीतुलसीदासजी, श्रीवाल्मीकिजी, श्रीशिवजी तथा श्रीहनुमानजी का आवाहन-पूजन करने के पश्चात् तीनों भाइयों सहित श्रीसीतारामजी का आवाहन, षोडशोपचार-पूजन और ध्यान करना चाहिये। तदन्तर पाठ का आरम्भ करना चाहियेः-\n");
 						// Heading-only pages use size 40, while pages with more lines of text drop
 						// to 28, 27 or 22.
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 2:Sunder.setText("आवाहन मन्त्रः\n"
+					case 2:textView.setText("आवाहन मन्त्रः\n"
 							+"तुलसीक नमस्तुभ्यमिहागच्छ शुचिव्रत।\n"
 							+"नैर्ऋत्य उपविश्येदं पूजनं प्रतिगृह्यताम्।।१।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 3:Sunder.setText("ॐ तुलसीदासाय नमः\n"
+					case 3:textView.setText("ॐ तुलसीदासाय नमः\n"
 							+"श्रीवाल्मीक नमस्तुभ्यमिहागच्छ शुभप्रद।\n"
 							+"उत्तरपूर्वयोर्मध्ये तिष्ठ गृह्णीष्व मेऽर्चनम्।।२।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 4:Sunder.setText("ॐ वाल्मीकाय नमः\n"
+					case 4:textView.setText("ॐ वाल्मीकाय नमः\n"
 							+"गौरीपते नमस्तुभ्यमिहागच्छ महेश्वर।\n"
 							+"पूर्वदक्षिणयोर्मध्ये तिष्ठ पूजां गृहाण मे।।३।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 5:Sunder.setText("ॐ गौरीपतये नमः\n"
+					case 5:textView.setText("ॐ गौरीपतये नमः\n"
 							+"श्रीलक्ष्मण नमस्तुभ्यमिहागच्छ सहप्रियः।\n"
 							+"याम्यभागे समातिष्ठ पूजनं संगृहाण मे।।४।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 6:Sunder.setText("ॐ श्रीसपत्नीकाय लक्ष्मणाय नमः\n"
+					case 6:textView.setText("ॐ श्रीसपत्नीकाय लक्ष्मणाय नमः\n"
 							+"श्रीशत्रुघ्न नमस्तुभ्यमिहागच्छ सहप्रियः।\n"
 							+"पीठस्य पश्चिमे भागे पूजनं स्वीकुरुष्व मे।।५।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 7:Sunder.setText("ॐ श्रीसपत्नीकाय शत्रुघ्नाय नमः\n"
+					case 7:textView.setText("ॐ श्रीसपत्नीकाय शत्रुघ्नाय नमः\n"
 							+"श्रीभरत नमस्तुभ्यमिहागच्छ सहप्रियः।\n"
 							+"पीठकस्योत्तरे भागे तिष्ठ पूजां गृहाण मे।।६।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 8:Sunder.setText("ॐ श्रीसपत्नीकाय भरताय नमः\n"
+					case 8:textView.setText("ॐ श्रीसपत्नीकाय भरताय नमः\n"
 							+"श्रीहनुमन्नमस्तुभ्यमिहागच्छ कृपानिधे।\n"
 							+"पूर्वभागे समातिष्ठ पूजनं स्वीकुरु प्रभो।।७।।\n");
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 9:Sunder.setText("ॐ हनुमते नमः\n"
+					case 9:textView.setText("ॐ हनुमते नमः\n"
 							+"अथ प्रधानपूजा च कर्तव्या विधिपूर्वकम्।\n"
 							+"पुष्पाञ्जलिं गृहीत्वा तु ध्यानं कुर्यात्परस्य च।।८।।\n"
 							+"रक्ताम्भोजदलाभिरामनयनं पीताम्बरालंकृतं\n"
@@ -127,57 +127,57 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 							+"कारुण्यामृतसागरं प्रियगणैर्भ्रात्रादिभिर्भावितं\n"
 							+"आगच्छ जानकीनाथ जानक्या सह राघव।\n"
 							+"गृहाण मम पूजां च वायुपुत्रादिभिर्युतः।।१०।।\n");						
-						Sunder.setTextSize(28);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(28);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 10:Sunder.setText("इत्यावाहनम्\n"
+					case 10:textView.setText("इत्यावाहनम्\n"
 							+"सुवर्णरचितं राम दिव्यास्तरणशोभितम्।\n"
 							+"आसनं हि मया दत्तं गृहाण मणिचित्रितम्।।११।।\n");						
-						Sunder.setTextSize(27);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(27);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 11:Sunder.setText("इति षोडशोपचारैः पूजयेत्\n"
+					case 11:textView.setText("इति षोडशोपचारैः पूजयेत्\n"
 							+"ॐ अस्य श्रीमन्मानसरामायणश्रीरामचरितस्य श्रीशिवकाकभुशुण्डियाज्ञवल्क्यगोस्वामीतुलसीदासा ऋषयः श्रीसीतरामो देवता श्रीरामनाम बीजं भवरोगहरी भक्तिः शक्तिः मम नियन्त्रिताशेषविघ्नतया श्रीसीतारामप्रीतिपूर्वकसकलमनोरथसिद्धयर्थं पाठे विनियोगः।\n");						
-						Sunder.setTextSize(27);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(27);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 12:Sunder.setText("अथाचमनम्\n"
+					case 12:textView.setText("अथाचमनम्\n"
 							+"श्रीसीतारामाभ्यां नमः। श्रीरामचन्द्राय नमः।\n"
 							+"श्रीरामभद्राय नमः।\n"
 							+"इति मन्त्रत्रितयेन आचमनं कुर्यात्। श्रीयुगलबीजमन्त्रेण प्राणायामं कुर्यात्।।\n");						
-						Sunder.setTextSize(27);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(27);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 13:Sunder.setText("अथ करन्यासः\n"
+					case 13:textView.setText("अथ करन्यासः\n"
 							+"जग मंगल गुन ग्राम राम के। दानि मुकुति धन धरम धाम के।।\n"
 							+"अगुंष्ठाभ्यां नमः\n"
 							+"राम राम कहि जे जमुहाहीं। तिन्हहि न पापपुंज समुहाहीं।।\n"
 							+"तर्जनीभ्यां नमः\n"
 							+"राम सकल नामन्ह ते अधिका। होउ नाथ अघ खग गन बधिका।।\n"
 							+"मध्यमाभ्यां नमः\n");						
-						Sunder.setTextSize(27);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(27);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 14:Sunder.setText("उमा दारु जोषित की नाईं। सबहि नचावत रामु गोसाईं।।\n"
+					case 14:textView.setText("उमा दारु जोषित की नाईं। सबहि नचावत रामु गोसाईं।।\n"
 							+"अनामिकाभ्यां नमः\n"
 							+"सन्मुख होइ जीव मोहि जबहीं। जन्म कोटि अघ नासहिं तबहीं।।\n"
 							+"कनिष्ठिकाभ्यां नमः\n"
 							+"मामभिरक्षय रघुकुल नायक। धृत बर चाप रुचिर कर सायक।।\n"
 							+"करतलकरपृष्ठाभ्यां नमः\n"
 							+"इति करन्यासः\n");						
-						Sunder.setTextSize(27);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(27);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 15:Sunder.setText("अथ ह्रदयादिन्यासः\n"
+					case 15:textView.setText("अथ ह्रदयादिन्यासः\n"
 							+"जग मंगल गुन ग्राम राम के। दानि मुकुति धन धरम धाम के।।\n"
 							+"ह्रदयाय नमः।\n"
 							+"राम राम कहि जे जमुहाहीं। तिन्हहि न पापपुंज समुहाहीं।।\n"
 							+"शिरसे स्वाहा।\n"
 							+"राम सकल नामन्ह ते अधिका। होउ नाथ अघ खग गन बधिका।।\n");						
-						Sunder.setTextSize(22);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(22);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 16:Sunder.setText("शिखायै वषट्।\n"
+					case 16:textView.setText("शिखायै वषट्।\n"
 							+"उमा दारु जोषित की नाईं। सबहि नचावत रामु गोसाईं।।\n"
 							+"कवचाय हुम्\n"
 							+"सन्मुख होइ जीव मोहि जबहीं। जन्म कोटि अघ नासहिं तबहीं।।\n"
@@ -185,28 +185,28 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 							+"मामभिरक्षय रघुकुल नायक। धृत बर चाप रुचिर कर सायक।।\n"
 							+"अस्त्राय फट्\n"
 							+"इति ह्रदयादिन्यासः\n");
-						Sunder.setTextSize(22);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(22);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 17:Sunder.setText("अथ ध्यानम्\n"
+					case 17:textView.setText("अथ ध्यानम्\n"
 							+"मामवलोकय पंकजलोचन। कृपा बिलोकनि सोच बिमोचन।।\n"
 							+"नील तामरस स्याम काम अरि। ह्रदय कंज मकरंद मधुप हरि।।\n"
 							+"जातुधान बरुथ बल भंजन। मुनि सज्जन रंजन अघ गंजन।।\n"
 							+"भूसुर ससि नव बृंद बलाहक। असरन सरन दीन जन गाहक।।\n"
 							+"भुजबल बिपुल भार महि खंडित। खर दूषन बिराध बध पंडित।।\n");
-						Sunder.setTextSize(22);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(22);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 18:Sunder.setText("रावनारि सुखरुप भूपबर। जय दसरथ कुल कुमुद सुधाकर।।\n"
+					case 18:textView.setText("रावनारि सुखरुप भूपबर। जय दसरथ कुल कुमुद सुधाकर।।\n"
 							+"सुजस पुरान बिदित निगमागम। गावत सुर मुनि संत समागम।।\n"
 							+"कारुनीक ब्यलीक मद खंडन। सब विधि कुसल कोसला मंडन।।\n"
 							+"कलि मल मथन नाम ममताहन। तुलसिदास प्रभु पाहि प्रनत जन।।\n");
-						Sunder.setTextSize(22);
-					    Sunder.setGravity(Gravity.CENTER);
+						textView.setTextSize(22);
+					    textView.setGravity(Gravity.CENTER);
 					    break;
-					case 19:Sunder.setText("इति ध्यानम्\n");
-						Sunder.setTextSize(40);
-					    Sunder.setGravity(Gravity.CENTER);
+					case 19:textView.setText("इति ध्यानम्\n");
+						textView.setTextSize(40);
+					    textView.setGravity(Gravity.CENTER);
 					    break;	
 					// Reached on the tap after the last page. CLEAR_TOP plus finish() leaves no
 					// copy of this screen on the back stack.
@@ -249,7 +249,7 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 					
 					// Runs after every case, including the two that have already started
 					// MainActivity.
-					Sunder.setGravity(Gravity.CENTER);
+					textView.setGravity(Gravity.CENTER);
 					
 				}
 			});

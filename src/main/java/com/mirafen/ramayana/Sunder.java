@@ -29,9 +29,9 @@ public class Sunder extends ActionBarActivity {
 
 		@Override
 		public void run() {
-			final TextView Sunder = (TextView) findViewById(R.id.textView1);
-			Sunder.setText(mText.subSequence(0, mIndex++));
-			Sunder.setTextSize(36);
+			final TextView textView = (TextView) findViewById(R.id.textView1);
+			textView.setText(mText.subSequence(0, mIndex++));
+			textView.setTextSize(36);
 			if (mIndex <= mText.length()) {
 				mHandler.postDelayed(characterAdder, mDelay);
 			}
@@ -193,10 +193,10 @@ public class Sunder extends ActionBarActivity {
 		final Button test1;
 		final Button test2;
 		final Button test3;
-		final TextView Sunder = (TextView) findViewById(R.id.textView1);
-		Sunder.setText("॥श्री गणेशाय नमः॥\n॥श्री जानकी वल्लभो विजयते॥\n॥श्रीरामचरितमानस॥\n॥पञ्चम सोपान॥\n॥सुन्दरकाण्ड॥");
-		Sunder.setTextSize(30);
-		Sunder.setGravity(Gravity.CENTER);
+		final TextView textView = (TextView) findViewById(R.id.textView1);
+		textView.setText("॥श्री गणेशाय नमः॥\n॥श्री जानकी वल्लभो विजयते॥\n॥श्रीरामचरितमानस॥\n॥पञ्चम सोपान॥\n॥सुन्दरकाण्ड॥");
+		textView.setTextSize(30);
+		textView.setGravity(Gravity.CENTER);
 
 		test1 = (Button) findViewById(R.id.button1);
 		test1.setVisibility(View.VISIBLE);
@@ -245,38 +245,38 @@ public class Sunder extends ActionBarActivity {
 				}
 				MyString = DohaChop[PageNo5 - 1];
 				long mDelay = 10;
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("B")
 						|| MyString.substring(0, 1).equals("A")
 						|| MyString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 				}
 				if (MyString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					if (MusicOn==1){ stopService(svc);}
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 				}
 				if (MyString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xFFD70000);
+					textView.setTextColor(0xFFD70000);
 				}
 				if (MyString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
-					 Sunder.setTextColor(Color.BLACK);
-					 Sunder.setTextSize(30);
+					 textView.setTextColor(Color.BLACK);
+					 textView.setTextSize(30);
 				}
 				// Doha and Sortha pages play music and show an animated chant first
 				if (((MyString.substring(0, 1).equals("D")) || (MyString
@@ -301,14 +301,14 @@ public class Sunder extends ActionBarActivity {
 								test1.setVisibility(View.VISIBLE);
 								test2.setVisibility(View.VISIBLE);
 								test3.setVisibility(View.VISIBLE);
-								Sunder.setText(TitleString + DohaChop[PageNo5 - 1]);
-								Sunder.setTypeface(null, Typeface.ITALIC);
+								textView.setText(TitleString + DohaChop[PageNo5 - 1]);
+								textView.setTypeface(null, Typeface.ITALIC);
 								if ((MyString.substring(0, 1).equals("T"))
 										|| (MyString.substring(0, 1)
 												.equals("D"))) {
-									Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+									textView.setTypeface(null, Typeface.BOLD_ITALIC);
 								}
-								Sunder.setGravity(Gravity.CENTER);
+								textView.setGravity(Gravity.CENTER);
 								
 								if (((MyString.substring(0, 1).equals("D")) || (MyString
 										.substring(0, 1).equals("T")))) {
@@ -320,12 +320,12 @@ public class Sunder extends ActionBarActivity {
 							}
 						},
 						mDelay);
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
-				Sunder.setGravity(Gravity.CENTER);
+				textView.setGravity(Gravity.CENTER);
 				
 				}
 			
@@ -344,45 +344,45 @@ public class Sunder extends ActionBarActivity {
 					PageNo5 = 1;
 				}
 				MyString = DohaChop[PageNo5 - 1];
-				Sunder.setTextSize(24);
+				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("B")
 						|| MyString.substring(0, 1).equals("A")
 						|| MyString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
-					Sunder.setTextColor(Color.BLACK);
+					textView.setTextColor(Color.BLACK);
 				}
 				if (MyString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					stopService(svc);
-					Sunder.setTextColor(Color.BLUE);
+					textView.setTextColor(Color.BLUE);
 				}
 				if (MyString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
-					Sunder.setTextColor(0xFFD70000);
+					textView.setTextColor(0xFFD70000);
 				}
 				if (MyString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
-					Sunder.setTextColor(Color.RED);
+					textView.setTextColor(Color.RED);
 				}
 				if (MyString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
-					 Sunder.setTextColor(Color.BLACK);
-					 Sunder.setTextSize(30);
+					 textView.setTextColor(Color.BLACK);
+					 textView.setTextSize(30);
 				}
-				Sunder.setText(TitleString + DohaChop[PageNo5 - 1]);
-				Sunder.setGravity(Gravity.CENTER);
-				Sunder.setTypeface(null, Typeface.ITALIC);
+				textView.setText(TitleString + DohaChop[PageNo5 - 1]);
+				textView.setGravity(Gravity.CENTER);
+				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
-					Sunder.setTypeface(null, Typeface.BOLD_ITALIC);
+					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 			
 			
