@@ -48,9 +48,9 @@ public class AppSettings extends ActionBarActivity {
 		AmritPaan = intent.getIntExtra("var8", 0);
 		// The music flag comes in and goes out under "var10"; "var9" is not read here.
 		MusicOn = intent.getIntExtra("var10", 0);
-		Button test3 =(Button)findViewById(R.id.button3);
+		Button homeButton =(Button)findViewById(R.id.button3);
 		
-		test3.setOnClickListener(new View.OnClickListener(){
+		homeButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				// MusicOn is handed back as "var10" so MainActivity gets the choice made below.
 				// The choice is held only in memory, not in preferences.
@@ -68,9 +68,9 @@ public class AppSettings extends ActionBarActivity {
 		final SharedPreferences prefs = getSharedPreferences("myPrefsKey", 
 			    Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = prefs.edit();
-		TextView test12 = (TextView)findViewById(R.id.textView2);
-		test12.setText("॥श्रीरामचरितमानस॥");
-		test12.setTextSize(20);
+		TextView titleView = (TextView)findViewById(R.id.textView2);
+		titleView.setText("॥श्रीरामचरितमानस॥");
+		titleView.setTextSize(20);
 		
 		final CheckBox chk1 = (CheckBox)findViewById(R.id.checkBox1);
 		final CheckBox chk2 = (CheckBox)findViewById(R.id.checkBox2);
@@ -82,9 +82,9 @@ public class AppSettings extends ActionBarActivity {
 		
 		
 		
-		Button test2=(Button)findViewById(R.id.button2);
+		Button resetButton=(Button)findViewById(R.id.button2);
 		
-		test2.setOnClickListener(new View.OnClickListener(){
+		resetButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 		     
 				// A checked part resets only its own page to 0; the others keep the values
@@ -201,30 +201,30 @@ public class AppSettings extends ActionBarActivity {
 			}
 		});
 		
-		RadioGroup PageSet=(RadioGroup) findViewById(R.id.radioGroup1); 
-		Button test1=(Button)findViewById(R.id.button1);
+		RadioGroup chantGroup=(RadioGroup) findViewById(R.id.radioGroup1); 
+		Button chantButton=(Button)findViewById(R.id.button1);
 		
-		test1.setOnClickListener(new View.OnClickListener(){
+		chantButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 
-				int selectedId = PageSet.getCheckedRadioButtonId();
+				int selectedId = chantGroup.getCheckedRadioButtonId();
 
 				// find the radiobutton by returned id
-				RadioButton SelectedPage = (RadioButton) findViewById(selectedId);
+				RadioButton chantChoice = (RadioButton) findViewById(selectedId);
 				
 					// Only the exact labels "Yes" and "No" change the flag, 1 for on and 0 for
 					// off; any other label leaves it unchanged.
-					if(SelectedPage.getText().equals("Yes"))
+					if(chantChoice.getText().equals("Yes"))
 					{
 						MusicOn = 1;
 						Toast.makeText(AppSettings.this,
-								"Shree Ram Chant.. Set to " + SelectedPage.getText(), Toast.LENGTH_SHORT).show();
+								"Shree Ram Chant.. Set to " + chantChoice.getText(), Toast.LENGTH_SHORT).show();
 					}
 					
-					if(SelectedPage.getText().equals("No"))
+					if(chantChoice.getText().equals("No"))
 					{
 						MusicOn = 0;
-					Toast.makeText(AppSettings.this,"Shree Ram Chant.. Set to " + SelectedPage.getText()+" Set", Toast.LENGTH_SHORT).show();
+					Toast.makeText(AppSettings.this,"Shree Ram Chant.. Set to " + chantChoice.getText()+" Set", Toast.LENGTH_SHORT).show();
 					}
 				
 			} 

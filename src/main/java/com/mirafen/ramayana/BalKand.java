@@ -4243,11 +4243,11 @@ public class BalKand extends ActionBarActivity {
 		// The same Intent is used for every start and stop in onCreate. Other methods build a new
 		// Intent for BackMusic; stopService matches it by component.
 		final Intent svc=new Intent(this, BackMusic.class); // get the service handle
-		final Button test1 = (Button)findViewById(R.id.button1);
-		test1.setVisibility(View.VISIBLE);
-		test1.setTextColor((Color.WHITE));
-		test1.setText("विराम");
-		test1.setOnClickListener(new View.OnClickListener() {
+		final Button pauseButton = (Button)findViewById(R.id.button1);
+		pauseButton.setVisibility(View.VISIBLE);
+		pauseButton.setTextColor((Color.WHITE));
+		pauseButton.setText("विराम");
+		pauseButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
 			{
 				// The music is stopped before the activity is left, because the service would
@@ -4276,14 +4276,14 @@ public class BalKand extends ActionBarActivity {
 				finish();
 			}    	
 		});
-		final Button test2 = (Button)findViewById(R.id.button2);
+		final Button nextButton = (Button)findViewById(R.id.button2);
 
-		final Button test3 = (Button)findViewById(R.id.button3);
+		final Button previousButton = (Button)findViewById(R.id.button3);
 
-		test2.setVisibility(View.VISIBLE);
-		test2.setText("अगला पृष्ठ");
-		test2.setTextColor((Color.WHITE));
-		test2.setOnClickListener(new View.OnClickListener() {
+		nextButton.setVisibility(View.VISIBLE);
+		nextButton.setText("अगला पृष्ठ");
+		nextButton.setTextColor((Color.WHITE));
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
 			{
 				PageNo1++;
@@ -4373,9 +4373,9 @@ public class BalKand extends ActionBarActivity {
 						startService(svc);
 						// The buttons come back only through the runnable posted below, after
 						// mDelay, which is 24000 ms on this path.
-						test2.setVisibility(View.GONE);//Elements are hidden and available from next page
-						test3.setVisibility(View.GONE);
-						test1.setVisibility(View.GONE);//Elements are hidden and available from next page
+						nextButton.setVisibility(View.GONE);//Elements are hidden and available from next page
+						previousButton.setVisibility(View.GONE);
+						pauseButton.setVisibility(View.GONE);//Elements are hidden and available from next page
 						setCharacterDelay(200);
 				        animateText("श्री राम जय राम जय जय राम ,\n" +"श्री राम जय राम जय जय राम।\n"+
 				        		"श्री राम जय राम जय जय राम ,\n" +"श्री राम जय राम जय जय राम॥");
@@ -4387,9 +4387,9 @@ public class BalKand extends ActionBarActivity {
 				Handler handler = mHandler;
 				handler.postDelayed(new Runnable() {
 					public void run() {
-						test1.setVisibility(View.VISIBLE);
-						test2.setVisibility(View.VISIBLE);//Elements are hidden and available from next page
-						test3.setVisibility(View.VISIBLE);
+						pauseButton.setVisibility(View.VISIBLE);
+						nextButton.setVisibility(View.VISIBLE);//Elements are hidden and available from next page
+						previousButton.setVisibility(View.VISIBLE);
 						// The entry replaces the opening text or the chant once the wait is over.
 						textView.setText(TitleString + DohaChop[PageNo1-1]);
 						// When MusicOn is 1, the service is started again after mDelay on every
@@ -4414,10 +4414,10 @@ public class BalKand extends ActionBarActivity {
 				textView.setGravity(Gravity.CENTER);
 			}
 		});		
-		test3.setVisibility(View.VISIBLE);
-		test3.setText("पिछला पृष्ठ");
-		test3.setTextColor((Color.WHITE));
-		test3.setOnClickListener(new View.OnClickListener() {
+		previousButton.setVisibility(View.VISIBLE);
+		previousButton.setText("पिछला पृष्ठ");
+		previousButton.setTextColor((Color.WHITE));
+		previousButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
 			{
 				PageNo1--;

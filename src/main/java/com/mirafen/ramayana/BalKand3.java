@@ -880,9 +880,9 @@ public class BalKand3 extends ActionBarActivity {
 		// This single intent is captured by all the handlers below, so they start and stop the
 		// same BackMusic service.
 		final Intent svc = new Intent(this, BackMusic.class);
-		final Button test1;
-		final Button test2;
-		final Button test3;
+		final Button pauseButton;
+		final Button nextButton;
+		final Button previousButton;
 		// This view is declared final because the listeners capture it.
 		final TextView textView = (TextView) findViewById(R.id.textView1);
 		// The greeting stays until the first Next press.
@@ -890,11 +890,11 @@ public class BalKand3 extends ActionBarActivity {
 		textView.setTextSize(50);
 		textView.setGravity(Gravity.CENTER);
 
-		test1 = (Button) findViewById(R.id.button1);
-		test1.setVisibility(View.VISIBLE);
-		test1.setTextColor(Color.WHITE);
-		test1.setText("विराम");
-		test1.setOnClickListener(new View.OnClickListener() {
+		pauseButton = (Button) findViewById(R.id.button1);
+		pauseButton.setVisibility(View.VISIBLE);
+		pauseButton.setTextColor(Color.WHITE);
+		pauseButton.setText("विराम");
+		pauseButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent mIntent = new Intent(BalKand3.this,Conclude.class);
@@ -920,12 +920,12 @@ public class BalKand3 extends ActionBarActivity {
 				finish();
 			}
 		});
-		test2 = (Button) findViewById(R.id.button2);
-		test3 = (Button) findViewById(R.id.button3);
-		test2.setVisibility(View.VISIBLE);
-		test2.setText("अगला पृष्ठ");
-		test2.setTextColor(Color.WHITE);
-		test2.setOnClickListener(new View.OnClickListener() {
+		nextButton = (Button) findViewById(R.id.button2);
+		previousButton = (Button) findViewById(R.id.button3);
+		nextButton.setVisibility(View.VISIBLE);
+		nextButton.setText("अगला पृष्ठ");
+		nextButton.setTextColor(Color.WHITE);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Position is incremented before use. Arriving with the default 0, or with the -1
@@ -1003,9 +1003,9 @@ public class BalKand3 extends ActionBarActivity {
 					// The buttons are hidden so that no Next, Previous or pause press can change
 					// the page or stop the service while the chant runs. The delayed runnable
 					// makes them visible again.
-					test2.setVisibility(View.GONE);
-					test3.setVisibility(View.GONE);
-					test1.setVisibility(View.GONE);
+					nextButton.setVisibility(View.GONE);
+					previousButton.setVisibility(View.GONE);
+					pauseButton.setVisibility(View.GONE);
 					// This must come before animateText, which uses the field for the first post.
 					// The field keeps 200 ms afterwards, so later animations use it too.
 					setCharacterDelay(200);
@@ -1019,9 +1019,9 @@ public class BalKand3 extends ActionBarActivity {
 						new Runnable() {
 							@Override
 							public void run() {
-								test1.setVisibility(View.VISIBLE);
-								test2.setVisibility(View.VISIBLE);
-								test3.setVisibility(View.VISIBLE);
+								pauseButton.setVisibility(View.VISIBLE);
+								nextButton.setVisibility(View.VISIBLE);
+								previousButton.setVisibility(View.VISIBLE);
 								// This runnable reads PageNo1, MyString and TitleString when it
 								// runs, not when it is posted. During the 24000 ms wait all three
 								// buttons are hidden, so the page cannot be changed before the
@@ -1060,12 +1060,12 @@ public class BalKand3 extends ActionBarActivity {
 			
 		});
 
-		test3.setVisibility(View.VISIBLE);
-		test3.setText("पिछला पृष्ठ");
-		test3.setTextColor(Color.WHITE);
+		previousButton.setVisibility(View.VISIBLE);
+		previousButton.setText("पिछला पृष्ठ");
+		previousButton.setTextColor(Color.WHITE);
 		// Previous shows its entry at once, with no delay, music or chant, even on doha and sortha
 		// pages.
-		test3.setOnClickListener(new View.OnClickListener() {
+		previousButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

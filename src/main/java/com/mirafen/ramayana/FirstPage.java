@@ -34,7 +34,7 @@ public class FirstPage extends ActionBarActivity {
 		Intent svc=new Intent(this, BackMusic.class);
 		startService(svc);
 
-		final TextView test12 = (TextView)findViewById(R.id.textView1);
+		final TextView textView = (TextView)findViewById(R.id.textView1);
 		long mDelay = 3000;
 		// The Handler is bound to the UI thread, so run() can update the view directly. The title
 		// shows at size 40 first, then after 3000 ms it is replaced and shrunk to 20.
@@ -43,27 +43,27 @@ public class FirstPage extends ActionBarActivity {
 		
 		@Override
 		public void run() {
-			test12.setText("निवेदन"+'\n'+
+			textView.setText("निवेदन"+'\n'+
 			"भगवद् भक्त श्रीगोस्वामी तुलसीदास द्वारा रचित श्रीरामचरितमानस का स्थान न केवल हिन्दी साहित्य में अपितु जगत के अन्य साहित्यों में सर्वोपरि है ।यह उत्तम काव्य के लक्षणों से युक्त,रसास्वादन कराने वाला, भक्ति, ज्ञान, नीति तथा सदाचार की शिक्षा देनेवाला उच्च कोटि का साहित्य है ।इसलिए सभी श्रेणी के लोग जितना इसे प\u095dते है उतना कदाचित अन्य ग्रन्थ को नहीं ।"+'\n'+
 					"श्रीरामचरितमानस एक आशीर्वादात्मक ग्रन्थ है । इसके पाठ से लौकिक एवं पारमार्थिक अनेक कार्य सिद्ध होतेहैं । इसी उद्देश्य से यह 'ऐप' सेवा में अर्पित है । इस 'ऐप' में दोहे - चौपाइयों का अर्थ वही है जो 'मानसाङ्क' में है । पाठ एवं अर्थ की त्रुटि के लिए हम अपने विज्ञ पाठक महानुभावों से क्षमाप्रार्थी है और " +
 					"यह भगवद् 'ऐप' विनम्रता से भगवद् सेवा में अर्पण करते हैं ।"+
 					"इसके प्रचार-प्रसार में आपका सहयोग अपेक्षित है ।"+'\n'+
 					"विनीत - प्रभु स्तुति");
-			test12.setTextSize(20);
+			textView.setTextSize(20);
 			
 		
 		
 		}
 		}, mDelay);
 		
-		test12.setText("॥श्रीरामचरितमानस॥");
-		test12.setTextSize(40);
+		textView.setText("॥श्रीरामचरितमानस॥");
+		textView.setTextSize(40);
 		
 		
-		Button test1=(Button)findViewById(R.id.button1);
-		test1.setVisibility(View.VISIBLE);
-		test1.setText("॥श्री गणेशाय नमः॥");
-		test1.setOnClickListener(new View.OnClickListener(){
+		Button enterButton=(Button)findViewById(R.id.button1);
+		enterButton.setVisibility(View.VISIBLE);
+		enterButton.setText("॥श्री गणेशाय नमः॥");
+		enterButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				
 				Intent intent1 = new Intent(FirstPage.this, MainActivity.class);

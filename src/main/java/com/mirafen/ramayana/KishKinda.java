@@ -131,19 +131,19 @@ public class KishKinda extends ActionBarActivity {
 		"D030","B030"
 				};
 		final Intent svc = new Intent(this, BackMusic.class);
-		final Button test1;
-		final Button test2;
-		final Button test3;
+		final Button pauseButton;
+		final Button nextButton;
+		final Button previousButton;
 		final TextView textView = (TextView) findViewById(R.id.textView1);
 		textView.setText("॥श्री गणेशाय नमः॥\n॥श्री जानकी वल्लभो विजयते॥\n॥श्रीरामचरितमानस॥\n॥चतुर्थ सोपान॥\n॥किष्किन्धाकाण्ड॥");
 		textView.setTextSize(30);
 		textView.setGravity(Gravity.CENTER);
 
-		test1 = (Button) findViewById(R.id.button1);
-		test1.setVisibility(View.VISIBLE);
-		test1.setTextColor(Color.WHITE);
-		test1.setText("विराम");
-		test1.setOnClickListener(new View.OnClickListener() {
+		pauseButton = (Button) findViewById(R.id.button1);
+		pauseButton.setVisibility(View.VISIBLE);
+		pauseButton.setTextColor(Color.WHITE);
+		pauseButton.setText("विराम");
+		pauseButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent mIntent = new Intent(KishKinda.this,Conclude.class);
@@ -166,12 +166,12 @@ public class KishKinda extends ActionBarActivity {
 				finish();
 			}
 		});
-		test2 = (Button) findViewById(R.id.button2);
-		test3 = (Button) findViewById(R.id.button3);
-		test2.setVisibility(View.VISIBLE);
-		test2.setText("अगला पृष्ठ");
-		test2.setTextColor(Color.WHITE);
-		test2.setOnClickListener(new View.OnClickListener() {
+		nextButton = (Button) findViewById(R.id.button2);
+		previousButton = (Button) findViewById(R.id.button3);
+		nextButton.setVisibility(View.VISIBLE);
+		nextButton.setText("अगला पृष्ठ");
+		nextButton.setTextColor(Color.WHITE);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int i = PageNo4 + 1;
@@ -227,9 +227,9 @@ public class KishKinda extends ActionBarActivity {
 					mDelay=24000;
 					startService(svc);
 					
-					test2.setVisibility(View.GONE);
-					test3.setVisibility(View.GONE);
-					test1.setVisibility(View.GONE);
+					nextButton.setVisibility(View.GONE);
+					previousButton.setVisibility(View.GONE);
+					pauseButton.setVisibility(View.GONE);
 					setCharacterDelay(200);
 					animateText("श्री राम जय राम जय जय राम ,\nश्री राम जय राम जय जय राम।\n"+"श्री राम जय राम जय जय राम ,\nश्री राम जय राम जय जय राम॥");
 
@@ -239,9 +239,9 @@ public class KishKinda extends ActionBarActivity {
 						new Runnable() {
 							@Override
 							public void run() {
-								test1.setVisibility(View.VISIBLE);
-								test2.setVisibility(View.VISIBLE);
-								test3.setVisibility(View.VISIBLE);
+								pauseButton.setVisibility(View.VISIBLE);
+								nextButton.setVisibility(View.VISIBLE);
+								previousButton.setVisibility(View.VISIBLE);
 								textView.setText(TitleString + DohaChop[PageNo4 - 1]);
 								textView.setTypeface(null, Typeface.ITALIC);
 								if ((MyString.substring(0, 1).equals("T"))
@@ -272,10 +272,10 @@ public class KishKinda extends ActionBarActivity {
 			
 		});
 
-		test3.setVisibility(View.VISIBLE);
-		test3.setText("पिछला पृष्ठ");
-		test3.setTextColor(Color.WHITE);
-		test3.setOnClickListener(new View.OnClickListener() {
+		previousButton.setVisibility(View.VISIBLE);
+		previousButton.setText("पिछला पृष्ठ");
+		previousButton.setTextColor(Color.WHITE);
+		previousButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

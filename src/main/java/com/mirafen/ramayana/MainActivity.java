@@ -99,17 +99,17 @@ public class MainActivity extends ActionBarActivity {
 	   // The same service intent is used to stop the background music in every click handler
 	   // below.
 	   final Intent svc=new Intent(this, BackMusic.class); 
-	      TextView test11 = (TextView) findViewById(R.id.textView1);   
-		 test11.setText("अमृतपान");
-		  test11.setTextSize(24);              
-		  Button test1 =(Button) findViewById(R.id.button1);
+	      TextView titleView = (TextView) findViewById(R.id.textView1);   
+		 titleView.setText("अमृतपान");
+		  titleView.setTextSize(24);              
+		  Button balKandButton =(Button) findViewById(R.id.button1);
 		  String mText1 = "1. बालकाण्ड";
-		  test1.setText(mText1+"    ");                
+		  balKandButton.setText(mText1+"    ");                
 		  TextView view = (TextView) findViewById(R.id.textView1);
 		  // Chapter 1 has three PageNo1 ranges, up to 1300, 1301 to 2600 and above 2600, and each
 		  // opens BalKand3, the one Bal Kand reader. The ranges don't overlap, so exactly one
 		  // branch runs.
-		  test1.setOnClickListener(new View.OnClickListener() {
+		  balKandButton.setOnClickListener(new View.OnClickListener() {
 
    		   @Override
    		   public void onClick(View v) {
@@ -199,11 +199,11 @@ public class MainActivity extends ActionBarActivity {
 
 			 });
 			 
-              Button test2 =(Button) findViewById(R.id.button2);
+              Button ayodhyaButton =(Button) findViewById(R.id.button2);
 			  String mText2 = "2.अयोध्याकाण्ड";
-			  test2.setText(mText2);		    
+			  ayodhyaButton.setText(mText2);		    
 			
-			  test2.setOnClickListener(new View.OnClickListener() {
+			  ayodhyaButton.setOnClickListener(new View.OnClickListener() {
 
 	    		   @Override
 	    		   public void onClick(View v) {
@@ -288,11 +288,11 @@ public class MainActivity extends ActionBarActivity {
 					 });
 			  
 			  
-			    Button test3 =(Button) findViewById(R.id.button3);
+			    Button aranyaButton =(Button) findViewById(R.id.button3);
 				  String mText3 = "3.अरण्यकाण्ड";
-				  test3.setText(mText3);		    
+				  aranyaButton.setText(mText3);		    
 				
-				  test3.setOnClickListener(new View.OnClickListener() {
+				  aranyaButton.setOnClickListener(new View.OnClickListener() {
 
 		    		   @Override
 		    		   public void onClick(View v) {
@@ -325,11 +325,11 @@ public class MainActivity extends ActionBarActivity {
 
 						 });
 				
-				   Button test4 =(Button) findViewById(R.id.button4);
+				   Button kishKindaButton =(Button) findViewById(R.id.button4);
 					  String mText4 = "4.किष्किन्धाकाण्ड";
-					  test4.setText(mText4);		    
+					  kishKindaButton.setText(mText4);		    
 					
-					  test4.setOnClickListener(new View.OnClickListener() {
+					  kishKindaButton.setOnClickListener(new View.OnClickListener() {
 
 			    		   @Override
 			    		   public void onClick(View v) {
@@ -362,11 +362,11 @@ public class MainActivity extends ActionBarActivity {
 
 							 });
 					  
-					   Button test5 =(Button) findViewById(R.id.button5);
+					   Button sunderButton =(Button) findViewById(R.id.button5);
 						  String mText5 = "5.सुन्दरकाण्ड";
-						  test5.setText(mText5);		    
+						  sunderButton.setText(mText5);		    
 						
-						  test5.setOnClickListener(new View.OnClickListener() {
+						  sunderButton.setOnClickListener(new View.OnClickListener() {
 
 				    		   @Override
 				    		   public void onClick(View v) {
@@ -396,11 +396,11 @@ public class MainActivity extends ActionBarActivity {
 								     }
 
 								 });
-						  Button test6 =(Button) findViewById(R.id.button6);
+						  Button lankaButton =(Button) findViewById(R.id.button6);
 						  String mText6 = "6.लंकाकाण्ड";
-						  test6.setText(mText6);		    
+						  lankaButton.setText(mText6);		    
 						
-						  test6.setOnClickListener(new View.OnClickListener() {
+						  lankaButton.setOnClickListener(new View.OnClickListener() {
 
 				    		   @Override
 				    		   public void onClick(View v) {
@@ -457,11 +457,11 @@ public class MainActivity extends ActionBarActivity {
 							       }
 				    			  }
 							 });
-						  Button test7 =(Button) findViewById(R.id.button7);
+						  Button uttarButton =(Button) findViewById(R.id.button7);
 						  String mText7 = "7.उत्तरकाण्ड";
-						  test7.setText(mText7);		    
+						  uttarButton.setText(mText7);		    
 						
-						  test7.setOnClickListener(new View.OnClickListener() {
+						  uttarButton.setOnClickListener(new View.OnClickListener() {
 
 				    		   @Override
 				    		   public void onClick(View v) {
@@ -518,10 +518,10 @@ public class MainActivity extends ActionBarActivity {
 				    			  }
 							 });   
 						  
-			 Button test8 =(Button) findViewById(R.id.button8);
+			 Button parayanaButton =(Button) findViewById(R.id.button8);
 			 String mText8 = "पारायण-विधि";
-			 test8.setText(mText8);
-			  test8.setOnClickListener(new View.OnClickListener() {
+			 parayanaButton.setText(mText8);
+			  parayanaButton.setOnClickListener(new View.OnClickListener() {
 
     		   @Override
     		   public void onClick(View v) {
@@ -577,14 +577,14 @@ public class MainActivity extends ActionBarActivity {
         } 
        
        
-      Button test9 =(Button) findViewById(R.id.button9);
+      Button resumeButton =(Button) findViewById(R.id.button9);
          // The label wraps the chapter name chosen above.
          String mText9 = "पिछले विराम (" + mText + ") " + "स" + "े" + " " + "आ" + "ग" + "े";
-         test9.setText(mText9);
+         resumeButton.setText(mText9);
          // Resume reopens the saved chapter with the same part-selection thresholds as that
          // chapter's own button. If Chapter is outside 1 to 7, no branch matches, and the click
          // only stops the music and logs.
-         test9.setOnClickListener(new View.OnClickListener() {
+         resumeButton.setOnClickListener(new View.OnClickListener() {
 
    		   @Override
    		   public void onClick(View v) {

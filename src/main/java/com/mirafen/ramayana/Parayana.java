@@ -54,12 +54,12 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
         textView.setTextSize(40);
 		textView.setGravity(Gravity.CENTER);
 		
-		final Button test3 = (Button)findViewById(R.id.button1);
-		test3.setVisibility(View.VISIBLE);
-			test3.setText("आगे");
-			test3.setTextColor(Color.WHITE);
-	        test3.setTextSize(20);
-			test3.setOnClickListener(new OnClickListener() {
+		final Button nextButton = (Button)findViewById(R.id.button1);
+		nextButton.setVisibility(View.VISIBLE);
+			nextButton.setText("आगे");
+			nextButton.setTextColor(Color.WHITE);
+	        nextButton.setTextSize(20);
+			nextButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 					// Keeps the counter from going below 1 after the increment. PageNo is set to 0
 					// above, so unboxing here never meets null.
@@ -267,7 +267,7 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 	  public boolean onOptionsItemSelected(MenuItem item) {
 	    // Up (home) stops the BackMusic service before returning. Unlike the back button, it sends
 	    // no extras.
-	    boolean newVal = false;
+	    boolean handled = false;
 	    switch (item.getItemId()) {	      	      
 	      case android.R.id.home:		
 	    	Intent svc = new Intent(this, BackMusic.class);	 
@@ -276,13 +276,13 @@ Integer PageNo,PageNo1,PageNo2,PageNo3,PageNo4,PageNo5,PageNo6,PageNo7,AmritPaan
 	  		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();	
-	        newVal = true;	            
+	        handled = true;	            
 	        break;         
 	    default:
 	      // Other items fall back to the default handling and its result.
-	      newVal = super.onOptionsItemSelected(item);
+	      handled = super.onOptionsItemSelected(item);
 	    }	    
-	    return newVal;
+	    return handled;
 	  }
 	/**
 	 * super is not called, so back always goes through this explicit return to MainActivity. The
