@@ -225,7 +225,7 @@ public class Aranya extends ActionBarActivity {
                     PageNo3 = DohaChop.length;
                 }
                 MyString = DohaChop[PageNo3 - 1];
-                long mDelay = 10;
+                long entryDelay = 10;
                 textView.setTextSize(24);
                 if (MyString.substring(0, 1).equals("S")) {
                     TitleString = "श्लोकः\n";
@@ -264,7 +264,7 @@ public class Aranya extends ActionBarActivity {
                         .substring(0, 1).equals("T"))) && MusicOn==1) {
 
                     startService(svc);
-                    mDelay=24000;
+                    entryDelay=24000;
                     startService(svc);
                     
                     nextButton.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class Aranya extends ActionBarActivity {
 
                             }
                         },
-                        mDelay);
+                        entryDelay);
                 textView.setTypeface(null, Typeface.ITALIC);
                 if ((MyString.substring(0, 1).equals("T"))
                         || (MyString.substring(0, 1).equals("D"))) {
@@ -407,11 +407,11 @@ public class Aranya extends ActionBarActivity {
         	
         // Despite its id, this item shares the app text.
         case R.id.action_settings:
-        	String emailContent = "\u0936\u094d\u0930\u0940\u0930\u093e\u092e\u091a\u0930\u093f\u0924\u092e\u093e\u0928\u0938 (\u092a\u094d\u0930\u092d\u0941-\u0938\u094d\u0924\u0941\u0924\u093f \u0915\u0947 \u0938\u094c\u091c\u0928\u094d\u092f \u0938\u0947)\u0964\n\n";
-			emailContent = emailContent + "\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902 http://market.android.com/search?q=pname:com.mirafen.ramayana";
+        	String shareBody = "\u0936\u094d\u0930\u0940\u0930\u093e\u092e\u091a\u0930\u093f\u0924\u092e\u093e\u0928\u0938 (\u092a\u094d\u0930\u092d\u0941-\u0938\u094d\u0924\u0941\u0924\u093f \u0915\u0947 \u0938\u094c\u091c\u0928\u094d\u092f \u0938\u0947)\u0964\n\n";
+			shareBody = shareBody + "\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902 http://market.android.com/search?q=pname:com.mirafen.ramayana";
 	        Intent sendIntent = new Intent();
 	        sendIntent.setAction(Intent.ACTION_SEND);
-	        sendIntent.putExtra(Intent.EXTRA_TEXT, emailContent);
+	        sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 	        sendIntent.setType("text/plain");
 	        startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.app_name)));
              	

@@ -781,7 +781,7 @@ public class Ayodhya extends ActionBarActivity {
 					PageNo2 = DohaChop.length;
 				}
 				MyString = DohaChop[PageNo2 - 1];
-				long mDelay = 10;
+				long entryDelay = 10;
 				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
@@ -820,7 +820,7 @@ public class Ayodhya extends ActionBarActivity {
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					startService(svc);
-					mDelay=24000;
+					entryDelay=24000;
 					startService(svc);
 					
 					nextButton.setVisibility(View.GONE);
@@ -856,7 +856,7 @@ public class Ayodhya extends ActionBarActivity {
 
 							}
 						},
-						mDelay);
+						entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
@@ -950,10 +950,10 @@ public class Ayodhya extends ActionBarActivity {
 			break;
 			// Settings item
 		case R.id.action_settings:
-			String sendSMSText = "\u0936\u094d\u0930\u0940\u0930\u093e\u092e\u091a\u0930\u093f\u0924\u092e\u093e\u0928\u0938 (\u092a\u094d\u0930\u092d\u0941-\u0938\u094d\u0924\u0941\u0924\u093f \u0915\u0947 \u0938\u094c\u091c\u0928\u094d\u092f \u0938\u0947)\u0964\n\n\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902 http://market.android.com/search?q=pname:com.mirafen.ramayana";
+			String shareBody = "\u0936\u094d\u0930\u0940\u0930\u093e\u092e\u091a\u0930\u093f\u0924\u092e\u093e\u0928\u0938 (\u092a\u094d\u0930\u092d\u0941-\u0938\u094d\u0924\u0941\u0924\u093f \u0915\u0947 \u0938\u094c\u091c\u0928\u094d\u092f \u0938\u0947)\u0964\n\n\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902 http://market.android.com/search?q=pname:com.mirafen.ramayana";
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
-			sendIntent.putExtra(Intent.EXTRA_TEXT, sendSMSText);
+			sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 			sendIntent.setType("text/plain");
 			startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.app_name)));
 			break;

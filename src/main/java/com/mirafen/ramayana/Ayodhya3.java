@@ -74,8 +74,8 @@ public class Ayodhya3 extends ActionBarActivity {
             return true;
         }
         if (id == android.R.id.home) {
-            Intent serv4 = new Intent(this, BackMusic.class);
-            stopService(serv4);
+            Intent svc = new Intent(this, BackMusic.class);
+            stopService(svc);
             Intent i = new Intent(this, MainActivity.class);
             // CLEAR_TOP returns to an existing MainActivity and clears the activities above it,
             // instead of stacking a new one.

@@ -4301,10 +4301,9 @@ public class BalKand extends ActionBarActivity {
 				// PageNo1 is 1-based here. PageNo1 = 1 reads entry 0, and PageNo1 =
 				// DohaChop.length reads the last entry.
 				MyString = DohaChop[PageNo1-1];
-				// This local mDelay shadows the field of the same name inside this handler. It is
-				// the wait before the restore runnable posted below runs: 10 ms normally, and
-				// 24000 ms when a D or T entry is shown with MusicOn equal to 1.
-				long mDelay = 10;
+				// entryDelay is the wait before the restore runnable posted below runs: 10 ms
+				// normally, and 24000 ms when a D or T entry is shown with MusicOn equal to 1.
+				long entryDelay = 10;
 				// Size 24 is set first so that the M branch below can override it with 30.
 				textView.setTextSize(24);
 				// Every entry in DohaChop is non-empty, so substring(0,1) always has a character
@@ -4366,13 +4365,12 @@ public class BalKand extends ActionBarActivity {
 					{
 						Playon = 0;
 						startService(svc);
-						// This assigns the local mDelay declared above, not the field. It only
-						// lengthens the wait before the delayed runnable below runs. The typing
-						// speed comes from the field, which setCharacterDelay sets.
-						mDelay=24000;
+						// This only lengthens the wait before the delayed runnable below runs. The
+						// typing speed comes from mDelay, which setCharacterDelay sets.
+						entryDelay=24000;
 						startService(svc);
 						// The buttons come back only through the runnable posted below, after
-						// mDelay, which is 24000 ms on this path.
+						// entryDelay, which is 24000 ms on this path.
 						nextButton.setVisibility(View.GONE);//Elements are hidden and available from next page
 						previousButton.setVisibility(View.GONE);
 						pauseButton.setVisibility(View.GONE);//Elements are hidden and available from next page
@@ -4392,7 +4390,7 @@ public class BalKand extends ActionBarActivity {
 						previousButton.setVisibility(View.VISIBLE);
 						// The entry replaces the opening text or the chant once the wait is over.
 						textView.setText(TitleString + DohaChop[PageNo1-1]);
-						// When MusicOn is 1, the service is started again after mDelay on every
+						// When MusicOn is 1, the service is started again after entryDelay on every
 						// page, whatever its prefix. Otherwise only the text colour is reset to
 						// black, so with music off the red or blue set above shows for about 10
 						// ms.
@@ -4405,7 +4403,7 @@ public class BalKand extends ActionBarActivity {
 						else
 							textView.setTextColor(Color.BLACK);
 					}
-				}, mDelay); 
+				}, entryDelay); 
 				textView.setTypeface(null, Typeface.ITALIC);
 				// Order matters. The italic set on the line above is replaced by bold italic for T
 				// and D entries only.
@@ -4427,7 +4425,7 @@ public class BalKand extends ActionBarActivity {
 				if(PageNo1 <=1)
 					PageNo1 = 1;
 				MyString = DohaChop[PageNo1-1];
-				long mDelay = 10;
+				long entryDelay = 10;
 				// Size 24 is set first so that the M branch below can override it with 30.
 				textView.setTextSize(24);
 				if(MyString.substring(0,1).equals("S"))
@@ -4484,7 +4482,7 @@ public class BalKand extends ActionBarActivity {
 					{
 						Playon = 0;
 						startService(svc);
-						mDelay=24000;
+						entryDelay=24000;
 						startService(svc);
 						setCharacterDelay(200);
 						animateText("श्री राम जय राम जय जय राम ,\n" +"श्री राम जय राम जय जय राम।\n"+
@@ -4508,7 +4506,7 @@ public class BalKand extends ActionBarActivity {
 							else
 								textView.setTextColor(Color.BLACK);
 					}
-				}, mDelay);
+				}, entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
 				if((MyString.substring(0,1).equals("T")) || (MyString.substring(0,1).equals("D")))
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);

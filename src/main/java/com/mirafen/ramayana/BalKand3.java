@@ -947,10 +947,9 @@ public class BalKand3 extends ActionBarActivity {
 				// non-empty. An empty string would make substring(0, 1) throw
 				// StringIndexOutOfBoundsException.
 				MyString = DohaChop[PageNo1 - 1];
-				// This local shadows the mDelay field. It only sets how long the handler below
-				// waits: 10 ms normally, or 24000 ms on a music page. setCharacterDelay further
-				// down changes the field, not this value.
-				long mDelay = 10;
+				// This only sets how long the handler below waits: 10 ms normally, or 24000 ms on a
+				// music page. setCharacterDelay further down changes mDelay, not this value.
+				long entryDelay = 10;
 				// The default size is set before the letter checks so that the M branch can
 				// override it with 30. Moving this line below the checks would undo that.
 				textView.setTextSize(24);
@@ -997,7 +996,7 @@ public class BalKand3 extends ActionBarActivity {
 					// Music runs only on doha (D) and sortha (T) pages and only when MusicOn is
 					// exactly 1. The 24000 ms wait covers 120 chant ticks at 200 ms.
 					startService(svc);
-					mDelay=24000;
+					entryDelay=24000;
 					startService(svc);
 					
 					// The buttons are hidden so that no Next, Previous or pause press can change
@@ -1046,7 +1045,7 @@ public class BalKand3 extends ActionBarActivity {
 
 							}
 						},
-						mDelay);
+						entryDelay);
 				// These lines style what is on screen now, which is the chant on music pages. The
 				// runnable applies the same style again once the entry is shown.
 				textView.setTypeface(null, Typeface.ITALIC);
@@ -1156,15 +1155,14 @@ public class BalKand3 extends ActionBarActivity {
 			return true;
 		}
 
-		// This local mText shadows the animation field and is used only for the share message.
 		if (id == R.id.action_settings) {
-			String mText = "श्रीरामचरितमानस (प्रभु-स्तुति के सौजन्य से)।\n\nडाउनलोड करें http://market.android.com/search?q=pname:com.mirafen.ramayana";
+			String shareBody = "श्रीरामचरितमानस (प्रभु-स्तुति के सौजन्य से)।\n\nडाउनलोड करें http://market.android.com/search?q=pname:com.mirafen.ramayana";
 
 			Intent sendIntent = new Intent();
 			// This sends a plain-text message through the system chooser, titled with the app
 			// name.
 			sendIntent.setAction(Intent.ACTION_SEND);
-			sendIntent.putExtra(Intent.EXTRA_TEXT, mText);
+			sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 			sendIntent.setType("text/plain");
 			startActivity(Intent.createChooser(sendIntent, getResources()
 					.getText(R.string.app_name)));

@@ -185,7 +185,7 @@ public class KishKinda extends ActionBarActivity {
 					PageNo4 = DohaChop.length;
 				}
 				MyString = DohaChop[PageNo4 - 1];
-				long mDelay = 10;
+				long entryDelay = 10;
 				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
@@ -224,7 +224,7 @@ public class KishKinda extends ActionBarActivity {
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					startService(svc);
-					mDelay=24000;
+					entryDelay=24000;
 					startService(svc);
 					
 					nextButton.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class KishKinda extends ActionBarActivity {
 
 							}
 						},
-						mDelay);
+						entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {

@@ -350,7 +350,7 @@ public class Lanka extends ActionBarActivity {
 					PageNo6 = DohaChop.length;
 				}
 				MyString = DohaChop[PageNo6 - 1];
-				long mDelay = 10;
+				long entryDelay = 10;
 				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
@@ -389,7 +389,7 @@ public class Lanka extends ActionBarActivity {
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					startService(svc);
-					mDelay=24000;
+					entryDelay=24000;
 					startService(svc);
 					
 					nextButton.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class Lanka extends ActionBarActivity {
 
 							}
 						},
-						mDelay);
+						entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {

@@ -70,8 +70,8 @@ public class Lanka2 extends ActionBarActivity {
 		// Handle action bar item clicks here.
 		switch (item.getItemId()) {
 		    case android.R.id.home:
-			Intent svc2 = new Intent(this, BackMusic.class);
-			stopService(svc2);
+			Intent svc = new Intent(this, BackMusic.class);
+			stopService(svc);
 			Intent intent=new Intent(Lanka2.this,MainActivity.class);
 			// CLEAR_TOP finishes the activities above an existing MainActivity instead of stacking
 			// a new one.
@@ -95,8 +95,8 @@ public class Lanka2 extends ActionBarActivity {
 // Backbutton pressed
 	public void onBackPressed() {	
 
-		Intent svc2 = new Intent(this, BackMusic.class);
-		stopService(svc2);	
+		Intent svc = new Intent(this, BackMusic.class);
+		stopService(svc);	
 
 		SharedPreferences pref = getSharedPreferences("myPrefsKey", MODE_PRIVATE); //Store preferences
 		SharedPreferences.Editor MyEditor = pref.edit();

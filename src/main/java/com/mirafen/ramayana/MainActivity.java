@@ -971,11 +971,11 @@ public class MainActivity extends ActionBarActivity {
 			   {
 			// Dialog row indices 0 to 6 map to chapters 1 to 7. Each case resets that chapter's
 			// counter, stores it under the matching key and opens the chapter's first screen.
-			final CharSequence[] colors = { "1.बालकाण्ड", "2.अयोध्याकाण्ड", "3.अरण्यकाण्ड", "4.किष्किन्धाकाण्ड",
+			final CharSequence[] chapters = { "1.बालकाण्ड", "2.अयोध्याकाण्ड", "3.अरण्यकाण्ड", "4.किष्किन्धाकाण्ड",
 	                "5.सुन्दरकाण्ड", "6.लंकाकाण्ड", "7.उत्तरकाण्ड" };
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Start from Beginning...");
-			builder.setItems(colors, new DialogInterface.OnClickListener() {
+			builder.setItems(chapters, new DialogInterface.OnClickListener() {
 			    public void onClick(DialogInterface dialog, int which) {
 			        switch (which)
 			        {
@@ -1199,10 +1199,10 @@ public class MainActivity extends ActionBarActivity {
 			    else if (id == R.id.action_replay)
 				   {
 				// "Yes" is index 0 and turns music on; "No" is index 1 and turns it off.
-				final CharSequence[] colors = {"Yes", "No"};
+				final CharSequence[] choices = {"Yes", "No"};
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("Shree Rama Chant...");
-				builder.setItems(colors, new DialogInterface.OnClickListener() {
+				builder.setItems(choices, new DialogInterface.OnClickListener() {
 				    public void onClick(DialogInterface dialog, int which) {
 				  
 				        switch (which)

@@ -244,7 +244,7 @@ public class Sunder extends ActionBarActivity {
 					PageNo5 = DohaChop.length;
 				}
 				MyString = DohaChop[PageNo5 - 1];
-				long mDelay = 10;
+				long entryDelay = 10;
 				textView.setTextSize(24);
 				if (MyString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
@@ -283,7 +283,7 @@ public class Sunder extends ActionBarActivity {
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					startService(svc);
-					mDelay=24000;
+					entryDelay=24000;
 					startService(svc);
 					
 					nextButton.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class Sunder extends ActionBarActivity {
 
 							}
 						},
-						mDelay);
+						entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
 				if ((MyString.substring(0, 1).equals("T"))
 						|| (MyString.substring(0, 1).equals("D"))) {
@@ -404,10 +404,10 @@ public class Sunder extends ActionBarActivity {
 	      switch (item.getItemId()) {
 	    
 	          case R.id.action_settings:
-	        	String appname="\u0936\u094D\u0930\u0940\u0930\u093E\u092E\u091A\u0930\u093F\u0924\u092E\u093E\u0928\u0938 (\u092A\u094D\u0930\u092D\u0941-\u0938\u094D\u0924\u0941\u0924\u093F \u0915\u0947 \u0938\u094C\u091C\u0928\u094D\u092F \u0938\u0947)\u0964"+"\n\n"+"\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902"+" http://market.android.com/search?q=pname:com.mirafen.ramayana";
+	        	String shareBody="\u0936\u094D\u0930\u0940\u0930\u093E\u092E\u091A\u0930\u093F\u0924\u092E\u093E\u0928\u0938 (\u092A\u094D\u0930\u092D\u0941-\u0938\u094D\u0924\u0941\u0924\u093F \u0915\u0947 \u0938\u094C\u091C\u0928\u094D\u092F \u0938\u0947)\u0964"+"\n\n"+"\u0921\u093e\u090a\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902"+" http://market.android.com/search?q=pname:com.mirafen.ramayana";
 	        	Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT,appname);
+				sendIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
 				sendIntent.setType("text/plain");
 				startActivity(Intent.createChooser(sendIntent,getResources().getText(R.string.app_name)));
 	            

@@ -366,7 +366,7 @@ public class Uttar extends ActionBarActivity {
                     PageNo7 = DohaChop.length;
                 }
                 MyString = DohaChop[PageNo7 - 1];
-                long mDelay = 10;
+                long entryDelay = 10;
                 textView.setTextSize(24);
                 if (MyString.substring(0, 1).equals("S")) {
                     TitleString = "श्लोकः\n";
@@ -405,7 +405,7 @@ public class Uttar extends ActionBarActivity {
                         .substring(0, 1).equals("T"))) && MusicOn==1) {
 
                     startService(svc);
-                    mDelay=24000;
+                    entryDelay=24000;
                     startService(svc);
                     
                     nextButton.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class Uttar extends ActionBarActivity {
 
                             }
                         },
-                        mDelay);
+                        entryDelay);
                 textView.setTypeface(null, Typeface.ITALIC);
                 if ((MyString.substring(0, 1).equals("T"))
                         || (MyString.substring(0, 1).equals("D"))) {
@@ -535,8 +535,8 @@ public class Uttar extends ActionBarActivity {
 
                 break;
             case android.R.id.home:
-                Intent myIntent9 = new Intent(Uttar.this, BackMusic.class);
-                stopService(myIntent9);
+                Intent svc = new Intent(Uttar.this, BackMusic.class);
+                stopService(svc);
                 Intent intent1 = new Intent(Uttar.this, MainActivity.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent1);
@@ -553,8 +553,8 @@ public class Uttar extends ActionBarActivity {
     @Override
     public void onBackPressed() {
         // The music service is stopped before this screen is left.
-        Intent myIntent9 = new Intent(this, BackMusic.class);
-        stopService(myIntent9);
+        Intent svc = new Intent(this, BackMusic.class);
+        stopService(svc);
         SharedPreferences pref = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Every field written here must be non-null: putInt unboxes it, and a null throws
