@@ -46,7 +46,7 @@ public class Aranya extends ActionBarActivity {
         }
     };
 	 
-    String MyString;
+    String EntryString;
     String TitleString;
 
     @Override
@@ -224,43 +224,43 @@ public class Aranya extends ActionBarActivity {
                 if (PageNo3 > DohaChop.length) {
                     PageNo3 = DohaChop.length;
                 }
-                MyString = DohaChop[PageNo3 - 1];
+                EntryString = DohaChop[PageNo3 - 1];
                 long entryDelay = 10;
                 textView.setTextSize(24);
-                if (MyString.substring(0, 1).equals("S")) {
+                if (EntryString.substring(0, 1).equals("S")) {
                     TitleString = "श्लोकः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("B")
-                        || MyString.substring(0, 1).equals("A")
-                        || MyString.substring(0, 1).equals("L")) {
+                if (EntryString.substring(0, 1).equals("B")
+                        || EntryString.substring(0, 1).equals("A")
+                        || EntryString.substring(0, 1).equals("L")) {
                     TitleString = "भावार्थः\n";
                     textView.setTextColor(Color.BLACK);
                 }
-                if (MyString.substring(0, 1).equals("D")) {
+                if (EntryString.substring(0, 1).equals("D")) {
                     TitleString = "दोहाः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("C")) {
+                if (EntryString.substring(0, 1).equals("C")) {
                     TitleString = "चौपाईः\n";
                     if (MusicOn==1){ stopService(svc);}
                     textView.setTextColor(Color.BLUE);
                 }
-                if (MyString.substring(0, 1).equals("E")) {
+                if (EntryString.substring(0, 1).equals("E")) {
                     TitleString = "छंदः\n";
                     textView.setTextColor(0xFFD70000);
                 }
-                if (MyString.substring(0, 1).equals("T")) {
+                if (EntryString.substring(0, 1).equals("T")) {
                     TitleString = "सोरठाः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("M")) {
+                if (EntryString.substring(0, 1).equals("M")) {
                      TitleString=" ";
                      textView.setTextColor(Color.BLACK);
                      textView.setTextSize(30);
                 }
                 // Doha and Sortha pages play music and show an animated chant first
-                if (((MyString.substring(0, 1).equals("D")) || (MyString
+                if (((EntryString.substring(0, 1).equals("D")) || (EntryString
                         .substring(0, 1).equals("T"))) && MusicOn==1) {
 
                     startService(svc);
@@ -284,14 +284,14 @@ public class Aranya extends ActionBarActivity {
                                 previousButton.setVisibility(View.VISIBLE);
                                 textView.setText(TitleString + DohaChop[PageNo3 - 1]);
                                 textView.setTypeface(null, Typeface.ITALIC);
-                                if ((MyString.substring(0, 1).equals("T"))
-                                        || (MyString.substring(0, 1)
+                                if ((EntryString.substring(0, 1).equals("T"))
+                                        || (EntryString.substring(0, 1)
                                                 .equals("D"))) {
                                     textView.setTypeface(null, Typeface.BOLD_ITALIC);
                                 }
                                 textView.setGravity(Gravity.CENTER);
                                 
-                                if (((MyString.substring(0, 1).equals("D")) || (MyString
+                                if (((EntryString.substring(0, 1).equals("D")) || (EntryString
                                         .substring(0, 1).equals("T")))) {
                                     
                                     stopService(svc);
@@ -302,8 +302,8 @@ public class Aranya extends ActionBarActivity {
                         },
                         entryDelay);
                 textView.setTypeface(null, Typeface.ITALIC);
-                if ((MyString.substring(0, 1).equals("T"))
-                        || (MyString.substring(0, 1).equals("D"))) {
+                if ((EntryString.substring(0, 1).equals("T"))
+                        || (EntryString.substring(0, 1).equals("D"))) {
                     textView.setTypeface(null, Typeface.BOLD_ITALIC);
                 }
                 textView.setGravity(Gravity.CENTER);
@@ -324,36 +324,36 @@ public class Aranya extends ActionBarActivity {
                 if (PageNo3 <= 0) {
                     PageNo3 = 1;
                 }
-                MyString = DohaChop[PageNo3 - 1];
+                EntryString = DohaChop[PageNo3 - 1];
                 textView.setTextSize(24);
-                if (MyString.substring(0, 1).equals("S")) {
+                if (EntryString.substring(0, 1).equals("S")) {
                     TitleString = "श्लोकः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("B")
-                        || MyString.substring(0, 1).equals("A")
-                        || MyString.substring(0, 1).equals("L")) {
+                if (EntryString.substring(0, 1).equals("B")
+                        || EntryString.substring(0, 1).equals("A")
+                        || EntryString.substring(0, 1).equals("L")) {
                     TitleString = "भावार्थः\n";
                     textView.setTextColor(Color.BLACK);
                 }
-                if (MyString.substring(0, 1).equals("D")) {
+                if (EntryString.substring(0, 1).equals("D")) {
                     TitleString = "दोहाः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("C")) {
+                if (EntryString.substring(0, 1).equals("C")) {
                     TitleString = "चौपाईः\n";
                     stopService(svc);
                     textView.setTextColor(Color.BLUE);
                 }
-                if (MyString.substring(0, 1).equals("E")) {
+                if (EntryString.substring(0, 1).equals("E")) {
                     TitleString = "छंदः\n";
                     textView.setTextColor(0xFFD70000);
                 }
-                if (MyString.substring(0, 1).equals("T")) {
+                if (EntryString.substring(0, 1).equals("T")) {
                     TitleString = "सोरठाः\n";
                     textView.setTextColor(Color.RED);
                 }
-                if (MyString.substring(0, 1).equals("M")) {
+                if (EntryString.substring(0, 1).equals("M")) {
                      TitleString=" ";
                      textView.setTextColor(Color.BLACK);
                      textView.setTextSize(30);
@@ -361,8 +361,8 @@ public class Aranya extends ActionBarActivity {
                 textView.setText(TitleString + DohaChop[PageNo3 - 1]);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTypeface(null, Typeface.ITALIC);
-                if ((MyString.substring(0, 1).equals("T"))
-                        || (MyString.substring(0, 1).equals("D"))) {
+                if ((EntryString.substring(0, 1).equals("T"))
+                        || (EntryString.substring(0, 1).equals("D"))) {
                     textView.setTypeface(null, Typeface.BOLD_ITALIC);
                 }
             

@@ -42,7 +42,7 @@ public class Ayodhya extends ActionBarActivity {
 		}
 	};
 
-	String MyString;
+	String EntryString;
 	String TitleString;
 
 	@Override
@@ -780,43 +780,43 @@ public class Ayodhya extends ActionBarActivity {
 				if (PageNo2 > DohaChop.length) {
 					PageNo2 = DohaChop.length;
 				}
-				MyString = DohaChop[PageNo2 - 1];
+				EntryString = DohaChop[PageNo2 - 1];
 				long entryDelay = 10;
 				textView.setTextSize(24);
-				if (MyString.substring(0, 1).equals("S")) {
+				if (EntryString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("B")
-						|| MyString.substring(0, 1).equals("A")
-						|| MyString.substring(0, 1).equals("L")) {
+				if (EntryString.substring(0, 1).equals("B")
+						|| EntryString.substring(0, 1).equals("A")
+						|| EntryString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 				}
-				if (MyString.substring(0, 1).equals("D")) {
+				if (EntryString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("C")) {
+				if (EntryString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					if (MusicOn==1){ stopService(svc);}
 					textView.setTextColor(Color.BLUE);
 				}
-				if (MyString.substring(0, 1).equals("E")) {
+				if (EntryString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xFFD70000);
 				}
-				if (MyString.substring(0, 1).equals("T")) {
+				if (EntryString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("M")) {
+				if (EntryString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
 					 textView.setTextColor(Color.BLACK);
 					 textView.setTextSize(30);
 				}
 				// Doha and Sortha pages play music and show an animated chant first
-				if (((MyString.substring(0, 1).equals("D")) || (MyString
+				if (((EntryString.substring(0, 1).equals("D")) || (EntryString
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					startService(svc);
@@ -840,14 +840,14 @@ public class Ayodhya extends ActionBarActivity {
 								previousButton.setVisibility(View.VISIBLE);
 								textView.setText(TitleString + DohaChop[PageNo2 - 1]);
 								textView.setTypeface(null, Typeface.ITALIC);
-								if ((MyString.substring(0, 1).equals("T"))
-										|| (MyString.substring(0, 1)
+								if ((EntryString.substring(0, 1).equals("T"))
+										|| (EntryString.substring(0, 1)
 												.equals("D"))) {
 									textView.setTypeface(null, Typeface.BOLD_ITALIC);
 								}
 								textView.setGravity(Gravity.CENTER);
 								
-								if (((MyString.substring(0, 1).equals("D")) || (MyString
+								if (((EntryString.substring(0, 1).equals("D")) || (EntryString
 										.substring(0, 1).equals("T")))) {
 									
 									stopService(svc);
@@ -858,8 +858,8 @@ public class Ayodhya extends ActionBarActivity {
 						},
 						entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
-				if ((MyString.substring(0, 1).equals("T"))
-						|| (MyString.substring(0, 1).equals("D"))) {
+				if ((EntryString.substring(0, 1).equals("T"))
+						|| (EntryString.substring(0, 1).equals("D"))) {
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 				textView.setGravity(Gravity.CENTER);
@@ -880,36 +880,36 @@ public class Ayodhya extends ActionBarActivity {
 				if (PageNo2 <= 0) {
 					PageNo2 = 1;
 				}
-				MyString = DohaChop[PageNo2 - 1];
+				EntryString = DohaChop[PageNo2 - 1];
 				textView.setTextSize(24);
-				if (MyString.substring(0, 1).equals("S")) {
+				if (EntryString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("B")
-						|| MyString.substring(0, 1).equals("A")
-						|| MyString.substring(0, 1).equals("L")) {
+				if (EntryString.substring(0, 1).equals("B")
+						|| EntryString.substring(0, 1).equals("A")
+						|| EntryString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 				}
-				if (MyString.substring(0, 1).equals("D")) {
+				if (EntryString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("C")) {
+				if (EntryString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					stopService(svc);
 					textView.setTextColor(Color.BLUE);
 				}
-				if (MyString.substring(0, 1).equals("E")) {
+				if (EntryString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xFFD70000);
 				}
-				if (MyString.substring(0, 1).equals("T")) {
+				if (EntryString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("M")) {
+				if (EntryString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
 					 textView.setTextColor(Color.BLACK);
 					 textView.setTextSize(30);
@@ -917,8 +917,8 @@ public class Ayodhya extends ActionBarActivity {
 				textView.setText(TitleString + DohaChop[PageNo2 - 1]);
 				textView.setGravity(Gravity.CENTER);
 				textView.setTypeface(null, Typeface.ITALIC);
-				if ((MyString.substring(0, 1).equals("T"))
-						|| (MyString.substring(0, 1).equals("D"))) {
+				if ((EntryString.substring(0, 1).equals("T"))
+						|| (EntryString.substring(0, 1).equals("D"))) {
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 			

@@ -22,7 +22,7 @@ public class BalKand extends ActionBarActivity {
 	 * handed on unchanged to Conclude, MainActivity and the saved preferences.
 	 */
 	Integer PageNo1, PageNo2, PageNo3, PageNo5, PageNo6, PageNo7, AmritPaan, MusicOn, Playon, Chapter, PageNo4;
-	String MyString, TitleString;
+	String EntryString, TitleString;
 
     private long mDelay = 500; // Starting delay
 
@@ -4300,7 +4300,7 @@ public class BalKand extends ActionBarActivity {
 				PageNo1 = DohaChop.length;
 				// PageNo1 is 1-based here. PageNo1 = 1 reads entry 0, and PageNo1 =
 				// DohaChop.length reads the last entry.
-				MyString = DohaChop[PageNo1-1];
+				EntryString = DohaChop[PageNo1-1];
 				// entryDelay is the wait before the restore runnable posted below runs: 10 ms
 				// normally, and 24000 ms when a D or T entry is shown with MusicOn equal to 1.
 				long entryDelay = 10;
@@ -4309,25 +4309,25 @@ public class BalKand extends ActionBarActivity {
 				// Every entry in DohaChop is non-empty, so substring(0,1) always has a character
 				// to take. The prefix checks are separate ifs, and each letter matches exactly one
 				// of the first seven blocks.
-				if(MyString.substring(0,1).equals("S"))
+				if(EntryString.substring(0,1).equals("S"))
 				{
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if((MyString.substring(0,1).equals("B")) || (MyString.substring(0,1).equals("A"))|| (MyString.substring(0,1).equals("L")))
+				if((EntryString.substring(0,1).equals("B")) || (EntryString.substring(0,1).equals("A"))|| (EntryString.substring(0,1).equals("L")))
 				{
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 
 				}
-				if(MyString.substring(0,1).equals("D"))
+				if(EntryString.substring(0,1).equals("D"))
 				{
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if(MyString.substring(0,1).equals("C"))
+				if(EntryString.substring(0,1).equals("C"))
 				{
 					TitleString = "चौपाईः\n";
 					// MusicOn is an Integer. Comparing it with the int literal 1 unboxes it, so
@@ -4336,19 +4336,19 @@ public class BalKand extends ActionBarActivity {
 						stopService(svc);
 					textView.setTextColor(Color.BLUE);
 				}
-				if(MyString.substring(0,1).equals("E"))
+				if(EntryString.substring(0,1).equals("E"))
 				{
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xffd70000);
 
 				}
-				if(MyString.substring(0,1).equals("T"))
+				if(EntryString.substring(0,1).equals("T"))
 				{
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if(MyString.substring(0,1).equals("M"))
+				if(EntryString.substring(0,1).equals("M"))
 				{
 					// Size 30 for M entries works only because this comes after the size 24 set at
 					// the top of the handler.
@@ -4359,7 +4359,7 @@ public class BalKand extends ActionBarActivity {
 				}
 				// For D and T entries with music on, the typing animation is shown. All three
 				// buttons are hidden until the delayed runnable shows them again, 24000 ms later.
-				if((MyString.substring(0,1).equals("D")) || (MyString.substring(0,1).equals("T")))
+				if((EntryString.substring(0,1).equals("D")) || (EntryString.substring(0,1).equals("T")))
 				{
 					if(MusicOn ==  1)
 					{
@@ -4407,7 +4407,7 @@ public class BalKand extends ActionBarActivity {
 				textView.setTypeface(null, Typeface.ITALIC);
 				// Order matters. The italic set on the line above is replaced by bold italic for T
 				// and D entries only.
-				if((MyString.substring(0,1).equals("T")) || (MyString.substring(0,1).equals("D")))
+				if((EntryString.substring(0,1).equals("T")) || (EntryString.substring(0,1).equals("D")))
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				textView.setGravity(Gravity.CENTER);
 			}
@@ -4424,30 +4424,30 @@ public class BalKand extends ActionBarActivity {
 				// 1.
 				if(PageNo1 <=1)
 					PageNo1 = 1;
-				MyString = DohaChop[PageNo1-1];
+				EntryString = DohaChop[PageNo1-1];
 				long entryDelay = 10;
 				// Size 24 is set first so that the M branch below can override it with 30.
 				textView.setTextSize(24);
-				if(MyString.substring(0,1).equals("S"))
+				if(EntryString.substring(0,1).equals("S"))
 				{
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if((MyString.substring(0,1).equals("B")) || (MyString.substring(0,1).equals("A"))|| (MyString.substring(0,1).equals("L")))
+				if((EntryString.substring(0,1).equals("B")) || (EntryString.substring(0,1).equals("A"))|| (EntryString.substring(0,1).equals("L")))
 				{
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 
 				}
 				
-				if(MyString.substring(0,1).equals("D"))
+				if(EntryString.substring(0,1).equals("D"))
 				{
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if(MyString.substring(0,1).equals("C"))
+				if(EntryString.substring(0,1).equals("C"))
 				{
 					TitleString = "चौपाईः\n";
 					if(MusicOn ==  1)
@@ -4455,19 +4455,19 @@ public class BalKand extends ActionBarActivity {
 					textView.setTextColor(Color.BLUE);
 
 				}
-				if(MyString.substring(0,1).equals("E"))
+				if(EntryString.substring(0,1).equals("E"))
 				{
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xffd60000);
 
 				}
-				if(MyString.substring(0,1).equals("T"))
+				if(EntryString.substring(0,1).equals("T"))
 				{
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 
 				}
-				if(MyString.substring(0,1).equals("M"))
+				if(EntryString.substring(0,1).equals("M"))
 				{
 					TitleString = " ";
 					textView.setTextColor(Color.BLACK);
@@ -4476,7 +4476,7 @@ public class BalKand extends ActionBarActivity {
 				}
 				// The same rule as in Next, except that this path leaves all three buttons visible
 				// during the 24000 ms wait.
-				if((MyString.substring(0,1).equals("D")) || (MyString.substring(0,1).equals("T")))
+				if((EntryString.substring(0,1).equals("D")) || (EntryString.substring(0,1).equals("T")))
 				{
 					if(MusicOn ==  1)
 					{
@@ -4508,7 +4508,7 @@ public class BalKand extends ActionBarActivity {
 					}
 				}, entryDelay);
 				textView.setTypeface(null, Typeface.ITALIC);
-				if((MyString.substring(0,1).equals("T")) || (MyString.substring(0,1).equals("D")))
+				if((EntryString.substring(0,1).equals("T")) || (EntryString.substring(0,1).equals("D")))
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				textView.setGravity(Gravity.CENTER);
 			}

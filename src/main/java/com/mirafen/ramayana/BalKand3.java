@@ -43,7 +43,7 @@ public class BalKand3 extends ActionBarActivity {
 	 */
 	Integer MusicOn;
 	Integer Chapter;
-	String MyString;
+	String EntryString;
 	/**
 	 * This field is read only by characterAdder and animateText. It starts at 500 ms until
 	 * setCharacterDelay sets it.
@@ -946,7 +946,7 @@ public class BalKand3 extends ActionBarActivity {
 				// Every entry is classified by its first character only, so each entry must be
 				// non-empty. An empty string would make substring(0, 1) throw
 				// StringIndexOutOfBoundsException.
-				MyString = DohaChop[PageNo1 - 1];
+				EntryString = DohaChop[PageNo1 - 1];
 				// This only sets how long the handler below waits: 10 ms normally, or 24000 ms on a
 				// music page. setCharacterDelay further down changes mDelay, not this value.
 				long entryDelay = 10;
@@ -956,41 +956,41 @@ public class BalKand3 extends ActionBarActivity {
 				// These are independent ifs keyed on one letter, and at most one can match. A
 				// letter with no branch leaves TitleString and the colour from the previous page.
 				// The final "End" entry starts with E and is labelled like an E page.
-				if (MyString.substring(0, 1).equals("S")) {
+				if (EntryString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("B")
-						|| MyString.substring(0, 1).equals("A")
-						|| MyString.substring(0, 1).equals("L")) {
+				if (EntryString.substring(0, 1).equals("B")
+						|| EntryString.substring(0, 1).equals("A")
+						|| EntryString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 				}
-				if (MyString.substring(0, 1).equals("D")) {
+				if (EntryString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("C")) {
+				if (EntryString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					if (MusicOn==1){ stopService(svc);}
 					textView.setTextColor(Color.BLUE);
 				}
-				if (MyString.substring(0, 1).equals("E")) {
+				if (EntryString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xFFD70000);
 				}
-				if (MyString.substring(0, 1).equals("T")) {
+				if (EntryString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 				}
 				// M entries get a blank label, black text and the larger size of 30.
-				if (MyString.substring(0, 1).equals("M")) {
+				if (EntryString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
 					 textView.setTextColor(Color.BLACK);
 					 textView.setTextSize(30);
 				}
 				// Doha and Sortha pages play music and show an animated chant first
-				if (((MyString.substring(0, 1).equals("D")) || (MyString
+				if (((EntryString.substring(0, 1).equals("D")) || (EntryString
 						.substring(0, 1).equals("T"))) && MusicOn==1) {
 
 					// Music runs only on doha (D) and sortha (T) pages and only when MusicOn is
@@ -1021,14 +1021,14 @@ public class BalKand3 extends ActionBarActivity {
 								pauseButton.setVisibility(View.VISIBLE);
 								nextButton.setVisibility(View.VISIBLE);
 								previousButton.setVisibility(View.VISIBLE);
-								// This runnable reads PageNo1, MyString and TitleString when it
+								// This runnable reads PageNo1, EntryString and TitleString when it
 								// runs, not when it is posted. During the 24000 ms wait all three
 								// buttons are hidden, so the page cannot be changed before the
 								// entry replaces the chant.
 								textView.setText(TitleString + DohaChop[PageNo1 - 1]);
 								textView.setTypeface(null, Typeface.ITALIC);
-								if ((MyString.substring(0, 1).equals("T"))
-										|| (MyString.substring(0, 1)
+								if ((EntryString.substring(0, 1).equals("T"))
+										|| (EntryString.substring(0, 1)
 												.equals("D"))) {
 									textView.setTypeface(null, Typeface.BOLD_ITALIC);
 								}
@@ -1036,7 +1036,7 @@ public class BalKand3 extends ActionBarActivity {
 								
 								// Music is stopped when the entry replaces the chant, so it plays
 								// only during the wait.
-								if (((MyString.substring(0, 1).equals("D")) || (MyString
+								if (((EntryString.substring(0, 1).equals("D")) || (EntryString
 										.substring(0, 1).equals("T")))) {
 									
 									stopService(svc);
@@ -1049,8 +1049,8 @@ public class BalKand3 extends ActionBarActivity {
 				// These lines style what is on screen now, which is the chant on music pages. The
 				// runnable applies the same style again once the entry is shown.
 				textView.setTypeface(null, Typeface.ITALIC);
-				if ((MyString.substring(0, 1).equals("T"))
-						|| (MyString.substring(0, 1).equals("D"))) {
+				if ((EntryString.substring(0, 1).equals("T"))
+						|| (EntryString.substring(0, 1).equals("D"))) {
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 				textView.setGravity(Gravity.CENTER);
@@ -1075,38 +1075,38 @@ public class BalKand3 extends ActionBarActivity {
 				if (PageNo1 <= 0) {
 					PageNo1 = 1;
 				}
-				MyString = DohaChop[PageNo1 - 1];
+				EntryString = DohaChop[PageNo1 - 1];
 				textView.setTextSize(24);
-				if (MyString.substring(0, 1).equals("S")) {
+				if (EntryString.substring(0, 1).equals("S")) {
 					TitleString = "श्लोकः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("B")
-						|| MyString.substring(0, 1).equals("A")
-						|| MyString.substring(0, 1).equals("L")) {
+				if (EntryString.substring(0, 1).equals("B")
+						|| EntryString.substring(0, 1).equals("A")
+						|| EntryString.substring(0, 1).equals("L")) {
 					TitleString = "भावार्थः\n";
 					textView.setTextColor(Color.BLACK);
 				}
-				if (MyString.substring(0, 1).equals("D")) {
+				if (EntryString.substring(0, 1).equals("D")) {
 					TitleString = "दोहाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("C")) {
+				if (EntryString.substring(0, 1).equals("C")) {
 					TitleString = "चौपाईः\n";
 					// On the Previous path a C page stops the service whatever MusicOn is.
 					// Previous never starts music.
 					stopService(svc);
 					textView.setTextColor(Color.BLUE);
 				}
-				if (MyString.substring(0, 1).equals("E")) {
+				if (EntryString.substring(0, 1).equals("E")) {
 					TitleString = "छंदः\n";
 					textView.setTextColor(0xFFD70000);
 				}
-				if (MyString.substring(0, 1).equals("T")) {
+				if (EntryString.substring(0, 1).equals("T")) {
 					TitleString = "सोरठाः\n";
 					textView.setTextColor(Color.RED);
 				}
-				if (MyString.substring(0, 1).equals("M")) {
+				if (EntryString.substring(0, 1).equals("M")) {
 					 TitleString=" ";
 					 textView.setTextColor(Color.BLACK);
 					 textView.setTextSize(30);
@@ -1115,8 +1115,8 @@ public class BalKand3 extends ActionBarActivity {
 				textView.setText(TitleString + DohaChop[PageNo1 - 1]);
 				textView.setGravity(Gravity.CENTER);
 				textView.setTypeface(null, Typeface.ITALIC);
-				if ((MyString.substring(0, 1).equals("T"))
-						|| (MyString.substring(0, 1).equals("D"))) {
+				if ((EntryString.substring(0, 1).equals("T"))
+						|| (EntryString.substring(0, 1).equals("D"))) {
 					textView.setTypeface(null, Typeface.BOLD_ITALIC);
 				}
 			
