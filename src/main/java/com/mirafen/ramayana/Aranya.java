@@ -190,8 +190,7 @@ public class Aranya extends ActionBarActivity {
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 stopService(svc);
                 // The pause screen receives one less than the current page.
-                int i = PageNo3 - 1;
-                PageNo3 = i;
+                PageNo3--;
                 mIntent.putExtra("var1", PageNo1);
                 mIntent.putExtra("var2", PageNo2);
                 mIntent.putExtra("var3", PageNo3);
@@ -214,8 +213,7 @@ public class Aranya extends ActionBarActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = PageNo3 + 1;
-                PageNo3 = i;
+                PageNo3++;
                 if (PageNo3 <= 1) {
                     PageNo3 = 1;
                 }
@@ -319,8 +317,7 @@ public class Aranya extends ActionBarActivity {
 
             @Override
             public void onClick(View v) {
-                int i = PageNo3 - 1;
-                PageNo3 = i;
+                PageNo3--;
                 if (PageNo3 <= 0) {
                     PageNo3 = 1;
                 }

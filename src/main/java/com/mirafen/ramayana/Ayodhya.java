@@ -746,8 +746,7 @@ public class Ayodhya extends ActionBarActivity {
 				mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				stopService(svc);
 				// The pause screen receives one less than the current page.
-				int i = PageNo2 - 1;
-				PageNo2 = i;
+				PageNo2--;
 				mIntent.putExtra("var1", PageNo1);
 				mIntent.putExtra("var2", PageNo2);
 				mIntent.putExtra("var3", PageNo3);
@@ -770,8 +769,7 @@ public class Ayodhya extends ActionBarActivity {
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = PageNo2 + 1;
-				PageNo2 = i;
+				PageNo2++;
 				if (PageNo2 <= 1) {
 					PageNo2 = 1;
 				}
@@ -875,8 +873,7 @@ public class Ayodhya extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				int i = PageNo2 - 1;
-				PageNo2 = i;
+				PageNo2--;
 				if (PageNo2 <= 0) {
 					PageNo2 = 1;
 				}

@@ -4245,7 +4245,7 @@ public class BalKand extends ActionBarActivity {
 		final Intent svc=new Intent(this, BackMusic.class); // get the service handle
 		final Button pauseButton = (Button)findViewById(R.id.button1);
 		pauseButton.setVisibility(View.VISIBLE);
-		pauseButton.setTextColor((Color.WHITE));
+		pauseButton.setTextColor(Color.WHITE);
 		pauseButton.setText("विराम");
 		pauseButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
@@ -4282,7 +4282,7 @@ public class BalKand extends ActionBarActivity {
 
 		nextButton.setVisibility(View.VISIBLE);
 		nextButton.setText("अगला पृष्ठ");
-		nextButton.setTextColor((Color.WHITE));
+		nextButton.setTextColor(Color.WHITE);
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
 			{
@@ -4382,8 +4382,7 @@ public class BalKand extends ActionBarActivity {
 				}
 				// Each click posts its own runnable on mHandler. Runnables posted by earlier clicks
 				// are not removed and still run at their own time, until onDestroy drops them.
-				Handler handler = mHandler;
-				handler.postDelayed(new Runnable() {
+				mHandler.postDelayed(new Runnable() {
 					public void run() {
 						pauseButton.setVisibility(View.VISIBLE);
 						nextButton.setVisibility(View.VISIBLE);//Elements are hidden and available from next page
@@ -4414,7 +4413,7 @@ public class BalKand extends ActionBarActivity {
 		});		
 		previousButton.setVisibility(View.VISIBLE);
 		previousButton.setText("पिछला पृष्ठ");
-		previousButton.setTextColor((Color.WHITE));
+		previousButton.setTextColor(Color.WHITE);
 		previousButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) 
 			{
@@ -4490,10 +4489,9 @@ public class BalKand extends ActionBarActivity {
 
 					}
 				}
-				Handler handler = mHandler;
 				// Unlike the Next handler, this runnable does not change button visibility. It
 				// shows the entry, then restarts the service or resets the colour.
-				handler.postDelayed(new Runnable() {
+				mHandler.postDelayed(new Runnable() {
 					public void run() {
 							textView.setText(TitleString + DohaChop[PageNo1-1]);
 							if(MusicOn ==  1)

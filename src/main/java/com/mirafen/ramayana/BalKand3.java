@@ -904,8 +904,7 @@ public class BalKand3 extends ActionBarActivity {
 				stopService(svc);
 				// The pause screen receives one less than the current page. On page 10 it is given
 				// 9, and PageNo1 here also becomes 9 before finish.
-				int i = PageNo1 - 1;
-				PageNo1 = i;
+				PageNo1--;
 				mIntent.putExtra("var1", PageNo1);
 				mIntent.putExtra("var2", PageNo2);
 				mIntent.putExtra("var3", PageNo3);
@@ -930,8 +929,7 @@ public class BalKand3 extends ActionBarActivity {
 			public void onClick(View v) {
 				// Position is incremented before use. Arriving with the default 0, or with the -1
 				// that Back stores from the opening screen, the first press shows DohaChop[0].
-				int i = PageNo1 + 1;
-				PageNo1 = i;
+				PageNo1++;
 				if (PageNo1 <= 1) {
 					PageNo1 = 1;
 				}
@@ -1068,8 +1066,7 @@ public class BalKand3 extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				int i = PageNo1 - 1;
-				PageNo1 = i;
+				PageNo1--;
 				// From page 1 or the opening screen, Previous gives 0 or less, which becomes 1, so
 				// the first entry is shown.
 				if (PageNo1 <= 0) {
@@ -1188,8 +1185,7 @@ public class BalKand3 extends ActionBarActivity {
 		SharedPreferences.Editor editor = prefs.edit();
 		// The preferences store one less than the current page, while the intent below carries the
 		// current value. On page 10, key1 gets 9 and var1 gets 10.
-		int i = PageNo1 - 1;
-		editor.putInt("key1", i);
+		editor.putInt("key1", PageNo1 - 1);
 		editor.putInt("Key2", PageNo2);
 		editor.putInt("Key3", PageNo3);
 		editor.putInt("Key4", PageNo4);

@@ -150,8 +150,7 @@ public class KishKinda extends ActionBarActivity {
 				mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				stopService(svc);
 				// The pause screen receives one less than the current page.
-				int i = PageNo4 - 1;
-				PageNo4 = i;
+				PageNo4--;
 				mIntent.putExtra("var1", PageNo1);
 				mIntent.putExtra("var2", PageNo2);
 				mIntent.putExtra("var3", PageNo3);
@@ -174,8 +173,7 @@ public class KishKinda extends ActionBarActivity {
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = PageNo4 + 1;
-				PageNo4 = i;
+				PageNo4++;
 				if (PageNo4 <= 1) {
 					PageNo4 = 1;
 				}
@@ -279,8 +277,7 @@ public class KishKinda extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				int i = PageNo4 - 1;
-				PageNo4 = i;
+				PageNo4--;
 				if (PageNo4 <= 0) {
 					PageNo4 = 1;
 				}
@@ -391,8 +388,7 @@ public class KishKinda extends ActionBarActivity {
         	  // Stops the background music before leaving this screen, as the home button does.
         	  Intent myService = new Intent(this, BackMusic.class);
         	  stopService(myService);
-        	  // Mode 0 is MODE_PRIVATE.
-        	  SharedPreferences settings = getSharedPreferences("myPrefsKey", 0);
+        	  SharedPreferences settings = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
         	  SharedPreferences.Editor editor = settings.edit();
         	  editor.putInt("key1",PageNo1 );
         	  editor.putInt("Key2",PageNo2 );

@@ -315,8 +315,7 @@ public class Lanka extends ActionBarActivity {
 				mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				stopService(svc);
 				// The pause screen receives one less than the current page.
-				int i = PageNo6 - 1;
-				PageNo6 = i;
+				PageNo6--;
 				mIntent.putExtra("var1", PageNo1);
 				mIntent.putExtra("var2", PageNo2);
 				mIntent.putExtra("var3", PageNo3);
@@ -339,8 +338,7 @@ public class Lanka extends ActionBarActivity {
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = PageNo6 + 1;
-				PageNo6 = i;
+				PageNo6++;
 				if (PageNo6 <= 1) {
 					PageNo6 = 1;
 				}
@@ -444,8 +442,7 @@ public class Lanka extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				int i = PageNo6 - 1;
-				PageNo6 = i;
+				PageNo6--;
 				if (PageNo6 <= 0) {
 					PageNo6 = 1;
 				}

@@ -105,7 +105,6 @@ public class MainActivity extends ActionBarActivity {
 		  Button balKandButton =(Button) findViewById(R.id.button1);
 		  String mText1 = "1. बालकाण्ड";
 		  balKandButton.setText(mText1+"    ");                
-		  TextView view = (TextView) findViewById(R.id.textView1);
 		  // Chapter 1 has three PageNo1 ranges, up to 1300, 1301 to 2600 and above 2600, and each
 		  // opens BalKand3, the one Bal Kand reader. The ranges don't overlap, so exactly one
 		  // branch runs.
@@ -136,7 +135,7 @@ public class MainActivity extends ActionBarActivity {
 						  
 						  intent.putExtra("var8", Global.AmritPaan);
 						  					 
-						  intent.putExtra("var10", Global.MusicOn);;
+						  intent.putExtra("var10", Global.MusicOn);
 						  intent.putExtra("var12", Global.Chapter);
 						  
 						  startActivity(intent);
@@ -161,7 +160,7 @@ public class MainActivity extends ActionBarActivity {
 						  
 						  intent.putExtra("var8", Global.AmritPaan);
 						  					 
-						  intent.putExtra("var10", Global.MusicOn);;
+						  intent.putExtra("var10", Global.MusicOn);
 						  intent.putExtra("var12", Global.Chapter);
 						  
 						  startActivity(intent);
@@ -186,7 +185,7 @@ public class MainActivity extends ActionBarActivity {
 						  
 						  intent.putExtra("var8", Global.AmritPaan);
 						  					 
-						  intent.putExtra("var10", Global.MusicOn);;
+						  intent.putExtra("var10", Global.MusicOn);
 						  intent.putExtra("var12", Global.Chapter);
 						  
 						  startActivity(intent);
@@ -227,7 +226,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     
@@ -250,7 +249,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     
@@ -273,7 +272,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     
@@ -314,7 +313,7 @@ public class MainActivity extends ActionBarActivity {
 							  
 							  intent.putExtra("var8", Global.AmritPaan);
 							  					 
-							  intent.putExtra("var10", Global.MusicOn);;
+							  intent.putExtra("var10", Global.MusicOn);
 							  intent.putExtra("var12", Global.Chapter);
 						     startActivity(intent);
 						     
@@ -350,7 +349,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     
@@ -386,7 +385,7 @@ public class MainActivity extends ActionBarActivity {
 									  
 									  intent.putExtra("var8", Global.AmritPaan);
 									  					 
-									  intent.putExtra("var10", Global.MusicOn);;
+									  intent.putExtra("var10", Global.MusicOn);
 									  intent.putExtra("var12", Global.Chapter);
 								     startActivity(intent);
 								     
@@ -423,7 +422,7 @@ public class MainActivity extends ActionBarActivity {
 									  
 									  intent.putExtra("var8", Global.AmritPaan);
 									  					 
-									  intent.putExtra("var10", Global.MusicOn);;
+									  intent.putExtra("var10", Global.MusicOn);
 									  intent.putExtra("var12", Global.Chapter);
 								     startActivity(intent);
 								     
@@ -484,7 +483,7 @@ public class MainActivity extends ActionBarActivity {
 									  
 									  intent.putExtra("var8", Global.AmritPaan);
 									  					 
-									  intent.putExtra("var10", Global.MusicOn);;
+									  intent.putExtra("var10", Global.MusicOn);
 									  intent.putExtra("var12", Global.Chapter);
 								     startActivity(intent);
 								     MainActivity.this.finish();
@@ -519,8 +518,7 @@ public class MainActivity extends ActionBarActivity {
 							 });   
 						  
 			 Button parayanaButton =(Button) findViewById(R.id.button8);
-			 String mText8 = "पारायण-विधि";
-			 parayanaButton.setText(mText8);
+			 parayanaButton.setText("पारायण-विधि");
 			  parayanaButton.setOnClickListener(new View.OnClickListener() {
 
     		   @Override
@@ -579,8 +577,7 @@ public class MainActivity extends ActionBarActivity {
        
       Button resumeButton =(Button) findViewById(R.id.button9);
          // The label wraps the chapter name chosen above.
-         String mText9 = "पिछले विराम (" + mText + ") " + "स" + "े" + " " + "आ" + "ग" + "े";
-         resumeButton.setText(mText9);
+         resumeButton.setText("पिछले विराम (" + mText + ") " + "स" + "े" + " " + "आ" + "ग" + "े");
          // Resume reopens the saved chapter with the same part-selection thresholds as that
          // chapter's own button. If Chapter is outside 1 to 7, no branch matches, and the click
          // only stops the music and logs.
@@ -609,7 +606,7 @@ public class MainActivity extends ActionBarActivity {
 				  
 				  intent.putExtra("var8", Global.AmritPaan);
 				  					 
-				  intent.putExtra("var10", Global.MusicOn);;
+				  intent.putExtra("var10", Global.MusicOn);
 				  intent.putExtra("var12", Global.Chapter);
 				  
 				  startActivity(intent);
@@ -634,7 +631,7 @@ public class MainActivity extends ActionBarActivity {
 				  
 				  intent.putExtra("var8", Global.AmritPaan);
 				  					 
-				  intent.putExtra("var10", Global.MusicOn);;
+				  intent.putExtra("var10", Global.MusicOn);
 				  intent.putExtra("var12", Global.Chapter);
 				  
 				  startActivity(intent);
@@ -659,7 +656,7 @@ public class MainActivity extends ActionBarActivity {
 				  
 				  intent.putExtra("var8", Global.AmritPaan);
 				  					 
-				  intent.putExtra("var10", Global.MusicOn);;
+				  intent.putExtra("var10", Global.MusicOn);
 				  intent.putExtra("var12", Global.Chapter);
 				  
 				  startActivity(intent);
@@ -684,7 +681,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -707,7 +704,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -730,7 +727,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -755,7 +752,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -782,7 +779,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -806,7 +803,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -831,7 +828,7 @@ public class MainActivity extends ActionBarActivity {
            					  
            					  intent.putExtra("var8", Global.AmritPaan);
            					  					 
-           					  intent.putExtra("var10", Global.MusicOn);;
+           					  intent.putExtra("var10", Global.MusicOn);
            					  intent.putExtra("var12", Global.Chapter);
                				     startActivity(intent);
                				     
@@ -854,7 +851,7 @@ public class MainActivity extends ActionBarActivity {
 					  
 					  intent.putExtra("var8", Global.AmritPaan);
 					  					 
-					  intent.putExtra("var10", Global.MusicOn);;
+					  intent.putExtra("var10", Global.MusicOn);
 					  intent.putExtra("var12", Global.Chapter);
 				     startActivity(intent);
 				     
@@ -879,7 +876,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     
@@ -903,7 +900,7 @@ public class MainActivity extends ActionBarActivity {
 								  
 								  intent.putExtra("var8", Global.AmritPaan);
 								  					 
-								  intent.putExtra("var10", Global.MusicOn);;
+								  intent.putExtra("var10", Global.MusicOn);
 								  intent.putExtra("var12", Global.Chapter);
 							     startActivity(intent);
 							     

@@ -209,8 +209,7 @@ public class Sunder extends ActionBarActivity {
 				mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				stopService(svc);
 				// The pause screen receives one less than the current page.
-				int i = PageNo5 - 1;
-				PageNo5 = i;
+				PageNo5--;
 				mIntent.putExtra("var1", PageNo1);
 				mIntent.putExtra("var2", PageNo2);
 				mIntent.putExtra("var3", PageNo3);
@@ -233,8 +232,7 @@ public class Sunder extends ActionBarActivity {
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = PageNo5 + 1;
-				PageNo5 = i;
+				PageNo5++;
 				if (PageNo5 <= 1) {
 					PageNo5 = 1;
 				}
@@ -338,8 +336,7 @@ public class Sunder extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				int i = PageNo5 - 1;
-				PageNo5 = i;
+				PageNo5--;
 				if (PageNo5 <= 0) {
 					PageNo5 = 1;
 				}

@@ -331,8 +331,7 @@ public class Uttar extends ActionBarActivity {
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 stopService(svc);
                 // The pause screen receives one less than the current page.
-                int i = PageNo7 - 1;
-                PageNo7 = i;
+                PageNo7--;
                 mIntent.putExtra("var1", PageNo1);
                 mIntent.putExtra("var2", PageNo2);
                 mIntent.putExtra("var3", PageNo3);
@@ -355,8 +354,7 @@ public class Uttar extends ActionBarActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = PageNo7 + 1;
-                PageNo7 = i;
+                PageNo7++;
                 if (PageNo7 <= 1) {
                     PageNo7 = 1;
                 }
@@ -460,8 +458,7 @@ public class Uttar extends ActionBarActivity {
 
             @Override
             public void onClick(View v) {
-                int i = PageNo7 - 1;
-                PageNo7 = i;
+                PageNo7--;
                 if (PageNo7 <= 0) {
                     PageNo7 = 1;
                 }
