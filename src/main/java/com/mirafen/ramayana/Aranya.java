@@ -474,7 +474,7 @@ public class Aranya extends ActionBarActivity {
 	      /**
 	       * A step that is already posted keeps its old delay.
 	       */
-	      public void setCharacterDelay(long mDelay) {  
-	        this.mDelay = mDelay;  
+	      public void setCharacterDelay(long millis) {  
+	        mDelay = millis;  
 	      }  
 }

@@ -1020,8 +1020,8 @@ public class Ayodhya extends ActionBarActivity {
 		mHandler.postDelayed(characterAdder, mDelay);
 	}
 
-	public void setCharacterDelay(long m) {
+	public void setCharacterDelay(long millis) {
 		// A step already posted keeps the delay it was posted with.
-		mDelay = m;
+		mDelay = millis;
 	}
 }

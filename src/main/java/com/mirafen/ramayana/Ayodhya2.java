@@ -144,7 +144,7 @@ public class Ayodhya2 extends ActionBarActivity  {
         mHandler.postDelayed(characterAdder, mDelay);            
     }
     // set the amount of delay before the next character appears
-    public void setCharacterDelay (long m) {
-        mDelay = m;            
+    public void setCharacterDelay (long millis) {
+        mDelay = millis;            
     }
 }

@@ -162,11 +162,11 @@ public class Ayodhya3 extends ActionBarActivity {
 
     /**
      * Set the delay between characters
-     * @param millseconds Number of milliseconds to pause between characters.
+     * @param millis Number of milliseconds to pause between characters.
      */
-    public void setCharacterDelay(long millseconds) {
+    public void setCharacterDelay(long millis) {
         // A post already queued keeps the delay it was given; only later posts use the new value.
-        mDelay = millseconds;
+        mDelay = millis;
     }
 
 }

@@ -381,8 +381,8 @@ public class KishKinda extends ActionBarActivity {
 		/**
 		 * Takes effect only on later posts. A post already queued keeps its old delay.
 		 */
-		public void setCharacterDelay(long millisec){
-		     mDelay = millisec;
+		public void setCharacterDelay(long millis){
+		     mDelay = millis;
 			}
 		@Override public void onBackPressed() {
         	  // Stops the background music before leaving this screen, as the home button does.

@@ -504,7 +504,7 @@ public class Lanka extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean val = true;
+		boolean handled = true;
 		switch (item.getItemId()) {
 		case R.id.action_settings:
 			 String shareBody ="श्रीरामचरितमानस (प्रभु-स्तुति के सौजन्य से)।\n"+"\n"+"डाउनलोड करें http://market.android.com/search?q=pname:com.mirafen.ramayana";
@@ -525,9 +525,9 @@ public class Lanka extends ActionBarActivity {
 			finish();
 			break;
 		default:
-			val = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
-		return val;
+		return handled;
 
 	}
 	public void onBackPressed() {
@@ -598,8 +598,8 @@ public class Lanka extends ActionBarActivity {
 	/**
 	 * Delay in milliseconds, used by animateText's first post, so set it before calling.
 	 */
-	public void setCharacterDelay(long l) {
-		mDelay = l;
+	public void setCharacterDelay(long millis) {
+		mDelay = millis;
 	}
 
 }

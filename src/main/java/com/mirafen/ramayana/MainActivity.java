@@ -74,8 +74,7 @@ public class MainActivity extends ActionBarActivity {
 	      // every corner is 5 by 5 px. A null inset leaves the shape filled solid.
 	      float[] radii = {5,5,5,5,5,5,5,5};
 	      ShapeDrawable pgDrawable = new ShapeDrawable(new RoundRectShape(radii, null,null));
-	      String MyColor = "#FF00FF";	 
-	      pgDrawable.getPaint().setColor(Color.parseColor(MyColor) );
+	      pgDrawable.getPaint().setColor(Color.parseColor("#FF00FF"));
 	      
 	      // The ClipDrawable reveals its shape from the left in proportion to its level.
 	      // ProgressBar sets that level from progress over max, so the bar fills left to right.

@@ -623,8 +623,8 @@ public class Uttar extends ActionBarActivity {
     /**
      * Milliseconds; applies only to posts made after this call.
      */
-    public void setCharacterDelay(long m) {
-        mDelay = m;
+    public void setCharacterDelay(long millis) {
+        mDelay = millis;
     }
 
 }
